@@ -1,0 +1,248 @@
+package com.soltetec.server;
+
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Remote collection object whose work is done almost entirely in native methods; the few Java
+ * methods only convert between Java-side types and those natives.
+ */
+public class CollectionImpl extends UnicastRemoteObject implements Collection {
+    private long peer;
+
+    public CollectionImpl ()
+    	throws RemoteException
+  	{
+	  // UnicastRemoteObject's no-argument constructor exports this object on an anonymous port, so
+	  // it can receive remote calls as soon as construction finishes.
+	  super();
+  	}
+
+public native void addAttribute(String p0) throws RemoteException, ServerException;
+
+public native void addAttribute(String p0, String p1, int p2, boolean p3, boolean p4, boolean p5, boolean p6, boolean p7) throws RemoteException, ServerException;
+
+public native String[] getWildcards(String p0, int p1) throws RemoteException, ServerException;
+
+public native void closeCollection() throws RemoteException;
+
+public native Crawler createCrawler(int p0, String p1) throws RemoteException, ServerException;
+
+public native void createCategorizationModel(int p0) throws RemoteException;
+
+public native void deleteAttribute(String p0) throws RemoteException, ServerException;
+
+public native void deleteCollection() throws RemoteException;
+
+public native void deleteCrawler(String p0) throws RemoteException, ServerException;
+
+public native void disableCollection() throws RemoteException;
+
+public native void enableCollection() throws RemoteException;
+
+public native void flush(boolean p0) throws RemoteException;
+
+public native AttributeInformation[] getAllAttributes() throws RemoteException;
+
+public native String[] getValuesForAttribute(String p0) throws RemoteException;
+
+public native CrawlerInfo[] getAllCrawlerStatus() throws RemoteException;
+
+public native AttributeInformation getAttribute(String p0) throws RemoteException, ServerException;
+
+public native boolean getAutoRelatedFeedback() throws RemoteException;
+
+public native boolean getAllowDuplicateDocuments() throws RemoteException;
+
+public native void setAllowDuplicateDocuments(boolean p0) throws RemoteException;
+
+    public CollectionProperties getCollectionProperties() throws RemoteException {
+        // Each value comes from a separate native call, so a RemoteException from any getter
+        // aborts the whole snapshot. Noise-word indexing, sentence use and estimated-result-count
+        // settings are not copied into it.
+        CollectionProperties props = new CollectionProperties(getName(), getPath(), getStatus());
+        props.setDescription(getDescription());
+        props.setMaxSearchThreads(getMaxSearchThreads());
+        props.setWantRelatedWords(getWantRelatedWords());
+        props.setAutoRelatedFeedback(getAutoRelatedFeedback());
+        props.setExtraDataSize(getExtraDataSize());
+        props.setLogLevel(getLogLevel());
+        props.setMinPassageLength(getMinPassageLength());
+        props.setMaxPassageLength(getMaxPassageLength());
+        props.setReadOnly(getReadOnly());
+        props.setAllowDuplicateDocuments(getAllowDuplicateDocuments());
+        props.setSaveDeletaInformation(getSaveDeltaInformation());
+        return props;
+    }
+
+public native CollectionStatistics getCollectionStatistics() throws RemoteException;
+
+public native Crawler getCrawler(String p0) throws RemoteException;
+
+public native String getDescription() throws RemoteException;
+
+public native int getExtraDataSize() throws RemoteException;
+
+public native int[] getLanguages() throws RemoteException;
+
+public native int getLogLevel() throws RemoteException;
+
+public native int getMaxSearchThreads() throws RemoteException;
+
+public native String getName() throws RemoteException;
+
+public native int getNumberOfDocuments() throws RemoteException;
+
+public native int[] getNumberOfDocumentsInEachLanguage() throws RemoteException;
+
+public native String getPath() throws RemoteException;
+
+public native SearchResults getRelatedDocuments(String p0, int p1) throws RemoteException;
+
+public native int getStatus() throws RemoteException;
+
+public native boolean getWantRelatedWords() throws RemoteException;
+
+public native void optimize(boolean p0) throws RemoteException;
+
+public native void purgeCollection() throws RemoteException;
+
+public native void removeDocument(String p0) throws RemoteException;
+
+public native SearchResults search(Query p0, int p1, int p2) throws RemoteException, ServerException;
+
+public native String searchXml(Query p0, int p1, int p2) throws RemoteException, ServerException;
+
+public native void setAutoRelatedFeedback(boolean p0) throws RemoteException;
+
+/**
+ * Applies each editable property in turn with no rollback: if one setter throws, the ones before
+ * it stay applied. Name, path and status in props are ignored.
+ */
+public void setCollectionPropeties(CollectionProperties props) throws RemoteException{
+        setDescription(props.getDescription());
+        setMaxSearchThreads(props.getMaxSearchThreads());
+        setWantRelatedWords(props.getWantRelatedWords());
+        setAutoRelatedFeedback(props.getAutoRelatedFeedback());
+        setExtraDataSize(props.getExtraDataSize());
+        setLogLevel(props.getLogLevel());
+        setReadOnly(props.getReadOnly());
+        setMinPassageLength(props.getMinPassageLength());
+        setMaxPassageLength(props.getMaxPassageLength());
+        setAllowDuplicateDocuments(props.getAllowDuplicateDocuments());
+        setSaveDeltaInformation(props.getSaveDeltaInformation());
+}
+
+public native void setDescription(String p0) throws RemoteException;
+
+public native void setExtraDataSize(int p0) throws RemoteException;
+
+public native void setLogLevel(int p0) throws RemoteException;
+
+public native void setMaxSearchThreads(int p0) throws RemoteException;
+
+public native void setWantRelatedWords(boolean p0) throws RemoteException;
+
+public native boolean getIndexNoiseWords() throws RemoteException;
+
+public native boolean getUsesSentences() throws RemoteException;
+
+public native void setIndexNoiseWords(boolean p0) throws RemoteException;
+
+public native void setUsesSentences(boolean p0) throws RemoteException;
+
+public native void release();
+
+public native int getMinPassageLength() throws RemoteException;
+
+public native int getMaxPassageLength() throws RemoteException;
+
+public native void setMinPassageLength(int p0) throws RemoteException;
+
+public native void setMaxPassageLength(int p0) throws RemoteException;
+
+public native boolean getReadOnly() throws RemoteException;
+
+public native void setReadOnly(boolean p0) throws RemoteException;
+
+public native boolean getAllowEstimatedResultCount() throws RemoteException;
+
+public native void setAllowEstimatedResultCount(boolean p0) throws RemoteException;
+
+public native PartitionInformation[] getListOfPartitions() throws RemoteException;
+
+public native void addPartition(String p0) throws RemoteException;
+
+public native void rebalance(boolean p0) throws RemoteException;
+
+public native void deletePartitions(int[] p0, boolean p1) throws RemoteException;
+
+    /**
+     * Method used to overcome differences in document data structures
+     * between the server's Document & com.soltetec.Document.
+     * @param documentDoc server's Document object.
+     */
+    public void addDocument(Document documentDoc) throws RemoteException{
+        // A null document is ignored rather than rejected, so the caller gets no signal that
+        // nothing was added.
+        if(documentDoc == null)
+            return;
+        com.soltetec.Document document = new com.soltetec.Document();
+        document.setText(documentDoc.getText());
+        document.setLanguage(documentDoc.getLanguage());
+        // Fields are copied by index with their offsets unchanged, so the offsets must already
+        // refer to the text set above.
+        int docSize = documentDoc.getNumberOfFields();
+        for (int i=0; i < docSize; i++){
+            DocumentField dfield = documentDoc.getField(i);
+            document.addField(dfield.fieldName, dfield.startOffset, dfield.endOffset);
+        }
+        int rvalue;
+        Date dvalue;
+        // The cast assumes attributes holds DocumentBase.Attribute elements; any other element
+        // type fails with ClassCastException during iteration.
+        for(DocumentBase.Attribute attribute : (ArrayList<DocumentBase.Attribute>) documentDoc.attributes){
+            // Only Date, String and Integer values are carried over; any other type, and a null
+            // value, is skipped without error.
+            if(attribute.value instanceof Date){
+                dvalue = ((Date)attribute.value);
+                document.addAttribute(attribute.name, dvalue);
+            }
+            else if(attribute.value instanceof String){
+                String tmp = ((String)attribute.value);
+                document.addAttribute(attribute.name, tmp);
+            }
+            else if(attribute.value instanceof Integer){
+                rvalue = ((Integer)attribute.value).intValue();
+                document.addAttribute(attribute.name, rvalue);
+            }
+
+        }
+        addDocumentX(document);
+    }
+
+
+
+public native void addDocumentX(com.soltetec.Document p0);
+
+public native int buildCollectionDelta(Date p0, String p1) throws RemoteException;
+
+public native void applyCollectionDelta(String p0) throws RemoteException, ServerException;
+
+public native Date getLastDocumentModificationTime() throws RemoteException;
+
+public native boolean getSaveDeltaInformation() throws RemoteException;
+
+public native void setSaveDeltaInformation(boolean p0) throws RemoteException;
+
+public native String[] getDocumentSummary(String p0, int p1) throws RemoteException;
+
+    protected void finalize()
+    {
+        // Native resources are released when the object is garbage collected; release() declares
+        // no RemoteException, so no try block is needed here.
+        release();
+    }
+}

@@ -1,0 +1,7 @@
+package com.soltetec.server;
+
+public interface CollectionsChangeListener extends java.rmi.Remote 
+{
+	void collectionsChanged(CollectionsChangeEvent e)
+	throws java.rmi.RemoteException;
+}
