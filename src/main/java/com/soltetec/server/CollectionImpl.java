@@ -197,7 +197,7 @@ public native void deletePartitions(int[] p0, boolean p1) throws RemoteException
         int docSize = documentDoc.getNumberOfFields();
         for (int i=0; i < docSize; i++){
             DocumentField dfield = documentDoc.getField(i);
-            document.addField(dfield.fieldName, dfield.startOffset, dfield.endOffset);
+            document.addField(dfield.fieldName, dfield.startOffset, dfield.endOffset - dfield.startOffset);
         }
         int rvalue;
         Date dvalue;

@@ -146,7 +146,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public void addDocument(Document document) throws RemoteException {
         try {
             if (useNewInvoke) {
-                this.ref.invoke(this, CollectionImpl_Stub.addDocumentMethod2, new Object[] {document }, 4465051177891969600L);
+                this.ref.invoke(this, CollectionImpl_Stub.addDocumentMethod2, new Object[] {document }, 3851450831488349065L);
                 return;
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 2, -4079289116615624495L);
@@ -376,7 +376,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public Crawler createCrawler(int i, String s) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.createCrawlerMethod8, new Object[] {new Integer(i), s }, 3615996898527772613L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.createCrawlerMethod8, new Object[] {new Integer(i), s }, -5704597309215852393L);
                 // If the result is not a Crawler, the cast throws ClassCastException, which the
                 // RuntimeException clause passes through.
                 return ((Crawler) result);
@@ -642,7 +642,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public AttributeInformation[] getAllAttributes() throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllAttributesMethod16, null, -2209567584812331561L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllAttributesMethod16, null, 4731299221456163840L);
                 return ((AttributeInformation[]) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 16, -4079289116615624495L);
@@ -680,7 +680,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public CrawlerInfo[] getAllCrawlerStatus() throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllCrawlerStatusMethod17, null, -4891741818137969021L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllCrawlerStatusMethod17, null, -3236257216697910603L);
                 return ((CrawlerInfo[]) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 17, -4079289116615624495L);
@@ -792,7 +792,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public AttributeInformation getAttribute(String s) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAttributeMethod20, new Object[] {s }, -2553521358644401861L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getAttributeMethod20, new Object[] {s }, 8082863352751100019L);
                 return ((AttributeInformation) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 20, -4079289116615624495L);
@@ -876,7 +876,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public CollectionProperties getCollectionProperties() throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionPropertiesMethod22, null, 973512307326466144L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionPropertiesMethod22, null, 1562749898360397561L);
                 return ((CollectionProperties) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 22, -4079289116615624495L);
@@ -914,7 +914,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public CollectionStatistics getCollectionStatistics() throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionStatisticsMethod23, null, 4490402976618573675L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionStatisticsMethod23, null, -9163647767066917070L);
                 return ((CollectionStatistics) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 23, -4079289116615624495L);
@@ -953,7 +953,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public Crawler getCrawler(String s) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCrawlerMethod24, new Object[] {s }, 985141252213434271L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getCrawlerMethod24, new Object[] {s }, -4303306825308556565L);
                 return ((Crawler) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 24, -4079289116615624495L);
@@ -1233,7 +1233,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public PartitionInformation[] getListOfPartitions() throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getListOfPartitionsMethod31, null, 5445859582343200950L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getListOfPartitionsMethod31, null, 1443641153500977235L);
                 return ((PartitionInformation[]) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 31, -4079289116615624495L);
@@ -1596,7 +1596,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public SearchResults getRelatedDocuments(String s, int i) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.getRelatedDocumentsMethod41, new Object[] {s, new Integer(i) }, -5610321481444379640L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.getRelatedDocumentsMethod41, new Object[] {s, new Integer(i) }, 5109656457831734691L);
                 return ((SearchResults) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 41, -4079289116615624495L);
@@ -1999,7 +1999,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public SearchResults search(Query query, int i, int j) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.searchMethod52, new Object[] {query, new Integer(i), new Integer(j) }, 9187452129765098135L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.searchMethod52, new Object[] {query, new Integer(i), new Integer(j) }, -1038042130764580408L);
                 return ((SearchResults) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 52, -4079289116615624495L);
@@ -2049,7 +2049,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public String searchXml(Query query, int i, int j) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = this.ref.invoke(this, CollectionImpl_Stub.searchXmlMethod53, new Object[] {query, new Integer(i), new Integer(j) }, 8628595249675481877L);
+                Object result = this.ref.invoke(this, CollectionImpl_Stub.searchXmlMethod53, new Object[] {query, new Integer(i), new Integer(j) }, -3513899035882333208L);
                 return ((String) result);
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 53, -4079289116615624495L);
@@ -2197,7 +2197,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     public void setCollectionPropeties(CollectionProperties collectionproperties) throws RemoteException {
         try {
             if (useNewInvoke) {
-                this.ref.invoke(this, CollectionImpl_Stub.setCollectionPropetiesMethod57, new Object[] {collectionproperties }, 2299052957631845873L);
+                this.ref.invoke(this, CollectionImpl_Stub.setCollectionPropetiesMethod57, new Object[] {collectionproperties }, -1422206056823841148L);
                 return;
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 57, -4079289116615624495L);

@@ -153,4 +153,52 @@ public class HttpCrawlerImpl extends UnicastRemoteObject implements HttpCrawler
   public native String getPathToDB() throws RemoteException;
   
   public native CrawlerStats getCrawlerStats() throws RemoteException;
+
+  public WebCrawlerStats getCrawlStats() throws RemoteException
+  {
+    CrawlerStats cs = getCrawlerStats();
+    WebCrawlerStats wcs = new WebCrawlerStats();
+
+    wcs.start_time = cs.startTime;
+    wcs.end_time = cs.endTime;
+    wcs.number_of_new_pages = cs.numberOfNewDocuments;
+    wcs.number_of_unchanged_pages = cs.numberOfUnchangedDocuments;
+    wcs.number_of_changed_pages = cs.numberOfChangedDocuments;
+    wcs.number_of_errors = cs.numberOfErrors;
+    wcs.number_of_warnings = cs.numberOfWarnings;
+    wcs.number_of_items_left_in_queue = cs.numberOfSeenFiles - cs.numberOfProcessedFiles;
+    wcs.number_of_checked_pages = cs.numberOfProcessedFiles;
+    wcs.number_of_deleted_pages = cs.numberOfDeletedDocuments;
+    wcs.number_of_duplicate_documents = cs.numberOfDuplicateDocuments;
+    wcs.number_of_rejected_urls = cs.numberOfRejectedUrls;
+
+    return wcs;
+  }
+
+  public WebCrawlerProperties getWebCrawlerProperties() throws RemoteException
+  {
+    WebCrawlerProperties wcp = new WebCrawlerProperties();
+
+    wcp.rootURL = getRootURL();
+    wcp.URLFilters = getURLFilters();
+    wcp.disallowURLsToCGI = getDisallowURLsToCGI();
+    wcp.disallowURLsWithQuery = getDisallowURLsWithQuery();
+    wcp.disallowFrontPageDirs = getDisallowFrontPageDirs();
+    wcp.filterLotusDominoLinks = getFilterLotusDominoLinks();
+    wcp.agentName = getAgentName();
+    wcp.maxSimultaneousConnections = getMaxSimultaneousConnections();
+    wcp.numberOfRetries = getNumberOfRetries();
+    wcp.hTTPConnectionTimeout = getHTTPConnectionTimeout();
+    wcp.sleepTimeBetweenRequests = getSleepTimeBetweenRequests();
+    wcp.ignoreRobotsTxt = getIgnoreRobotsTxt();
+    wcp.ignoreDocumentDirectives = getIgnoreDocumentDirectives();
+    wcp.indexSSL = getIndexSSL();
+    wcp.proxyName = getProxyName();
+    wcp.proxyUserName = getProxyUserName();
+    wcp.proxyPassword = getProxyPassword();
+    wcp.maxHopsFromRoot = getMaxHopsFromRoot();
+    wcp.manuallyDeleteOldDocuments = getManuallyDeleteOldDocuments();
+
+    return wcp;
+  }
 }
