@@ -320,7 +320,7 @@ public final class Search {
                 break;
             if (hit <= covered)
                 continue;
-            int from = Math.max(0, hit - length / 2), to = Math.min(w.words.size() - 1, from + length - 1);
+            int from = Math.max(covered + 1, hit - length / 2), to = Math.min(w.words.size() - 1, from + length - 1);
             if (c.flag("UsesSentences")) {
                 while (from < hit && endsSentence(w, from))
                     from++;

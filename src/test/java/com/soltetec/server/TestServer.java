@@ -32,6 +32,9 @@ public final class TestServer {
         settings.setProperty("rmi.port", "" + rmiPort);
         settings.setProperty("http.port", "" + httpPort);
         settings.setProperty("log.level", "3");
+        settings.setProperty("crawler.2.name", "Slow");
+        settings.setProperty("crawler.2.path", "target/test-classes");
+        settings.setProperty("crawler.2.class", SlowCrawler.class.getName());
         config = new File(data, "soltetec.properties");
         save();
         System.setProperty("soltetec.config", config.getPath());
