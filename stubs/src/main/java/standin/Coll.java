@@ -104,9 +104,9 @@ public class Coll extends State {
 
     /**
      * Indexes a document under its __url (a new key when it has none), in place of one with the
-     * same key. A copy of another document's text is dropped unless duplicates are allowed.
+     * same key. A copy of another document's text is dropped (false) unless duplicates are allowed.
      */
-    public synchronized void add(Doc d) throws RemoteException {
+    public synchronized boolean add(Doc d) throws RemoteException {
         changing();
         Object url = d.attributes.get("__url");
         d.key = url == null ? name + "#" + nextNumber : url.toString();
@@ -114,13 +114,14 @@ public class Coll extends State {
         if (!flag("AllowDuplicateDocuments"))
             for (Doc other : docs.values())
                 if (!other.key.equals(d.key) && other.text.equals(d.text) && !d.text.isEmpty())
-                    return;
+                    return false;
         Doc old = docs.remove(d.key);
         d.number = old != null ? old.number : nextNumber++;
         d.modified = lastModification = new Date();
         docs.put(d.key, d);
         removed.remove(d.key);
         dirty = true;
+        return true;
     }
 
     /** Removes the document with the given key; false when there is none. */

@@ -169,12 +169,13 @@ public class Crawl extends State {
 
     /* what the crawls do to the collection */
 
-    /** Adds a document as this crawler's, in its default language unless it has one. */
+    /** Adds a document as this crawler's, in its default language unless it has one; counts a dropped duplicate. */
     public void add(Doc d) throws RemoteException {
         d.crawler = name;
         if (d.setting("Language") == null)
             d.setting("Language", number("DefaultLanguage"));
-        coll.add(d);
+        if (!coll.add(d))
+            stats.numberOfDuplicateDocuments++;
     }
 
     /** The keys of the documents this crawler added. */
