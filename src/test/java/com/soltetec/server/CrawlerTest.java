@@ -21,17 +21,6 @@ import com.soltetec.Soltetec;
 public class CrawlerTest {
     static final int SAMPLE = CrawlerInfo.CRAWLER_TYPE_DATABASE + 1, SLOW = SAMPLE + 1;
 
-    static void crawl(Crawler c, boolean full) throws Exception {
-        c.start(full);
-        assertTrue(TestServer.await(20, () -> c.getStatus() == CrawlerInfo.CRAWLER_STOPPED && c.getCrawlerStats().endTime != null));
-    }
-
-    static int found(Collection c, String word) throws Exception {
-        Query q = new Query();
-        q.query = word;
-        return c.search(q, 0, 10).numberOfResults;
-    }
-
     @Test
     public void javaCrawlerFullAndIncremental() throws Exception {
         assertEquals("Sample Crawler", TestServer.server().getAvailableCrawlers()[SAMPLE].name);
@@ -48,7 +37,7 @@ public class CrawlerTest {
         assertEquals(dir.getPath(), crawler.getParameterInfo()[0].value);
         assertEquals(new Date(0), crawler.getLastCrawledTime());
 
-        crawl(crawler, true);
+        TestServer.crawl(crawler, true);
         assertEquals(3, c.getNumberOfDocuments());
         Query q = new Query();
         q.query = "hive";
@@ -60,11 +49,11 @@ public class CrawlerTest {
         File a = new File(dir, "a.txt");
         Files.writeString(a.toPath(), "plain avocado text");
         a.setLastModified(System.currentTimeMillis() + 60000);
-        crawl(crawler, false);
+        TestServer.crawl(crawler, false);
         CrawlerStats s = crawler.getCrawlerStats();
         assertArrayEquals(new int[] {1, 2, 0, 3}, new int[] {s.numberOfChangedDocuments, s.numberOfUnchangedDocuments, s.numberOfNewDocuments, s.numberOfSeenFiles});
-        assertEquals(1, found(c, "avocado"));
-        assertEquals(0, found(c, "apple"));
+        assertEquals(1, TestServer.found(c, "avocado"));
+        assertEquals(0, TestServer.found(c, "apple"));
         JavaCrawlerProperties p = crawler.getJavaCrawlerProperties();
         assertEquals("sample", p.name);
         assertEquals(SAMPLE, p.type);
@@ -80,7 +69,7 @@ public class CrawlerTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
         try {
-            crawl(crawler, true);
+            TestServer.crawl(crawler, true);
         } finally {
             System.setOut(out);
         }

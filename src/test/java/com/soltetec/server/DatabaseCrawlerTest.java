@@ -23,13 +23,6 @@ public class DatabaseCrawlerTest {
         }
     }
 
-    /** Runs a crawl to its end and gives its stats. */
-    static CrawlerStats crawl(Crawler c, boolean full) throws Exception {
-        c.start(full);
-        assertTrue(TestServer.await(20, () -> c.getStatus() == CrawlerInfo.CRAWLER_STOPPED));
-        return c.getCrawlerStats();
-    }
-
     /** "url title" of each document that has the word. */
     static String hits(Collection c, String word) throws Exception {
         Query q = new Query();
@@ -54,20 +47,20 @@ public class DatabaseCrawlerTest {
         c.setBodyType(1);
         c.setRootDirectory(dir.getPath());
         c.setDeleteOnMissingSource(true);
-        assertEquals(3, crawl(c, true).numberOfNewDocuments);
+        assertEquals(3, TestServer.crawl(c, true).numberOfNewDocuments);
         assertEquals("p1 First", hits(coll, "apple pie"));
         assertEquals("p3 null", hits(coll, "cherry"));
 
         sql(db, "update pages set body = ? where id = ?", "date", "p2");
         sql(db, "delete from pages where id = ?", "p3");
-        CrawlerStats s = crawl(c, false);
+        CrawlerStats s = TestServer.crawl(c, false);
         assertArrayEquals(new int[] {0, 1, 1, 1, 1}, new int[] {s.numberOfNewDocuments, s.numberOfChangedDocuments,
             s.numberOfUnchangedDocuments, s.numberOfDeletedDocuments, s.numberOfProcessedFiles});
         assertEquals("p2 null", hits(coll, "banana date"));
         assertEquals("", hits(coll, "cherry"));
 
         c.setDeleteBeforeCrawl(true);
-        assertEquals(2, crawl(c, false).numberOfNewDocuments);
+        assertEquals(2, TestServer.crawl(c, false).numberOfNewDocuments);
     }
 
     @Test
@@ -87,6 +80,6 @@ public class DatabaseCrawlerTest {
         c.setSql("select * from missing");
         assertTrue(assertThrows(ServerException.class, c::getTestResults).getMessage().contains("no such table: missing"));
         c.setConnectionString("jdbc:nothing:" + db);
-        assertEquals(1, crawl(c, true).numberOfErrors);
+        assertEquals(1, TestServer.crawl(c, true).numberOfErrors);
     }
 }

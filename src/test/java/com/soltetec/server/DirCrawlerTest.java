@@ -1,6 +1,6 @@
 package com.soltetec.server;
 
-import static com.soltetec.server.DatabaseCrawlerTest.crawl;
+import static com.soltetec.server.TestServer.crawl;
 import static com.soltetec.server.DatabaseCrawlerTest.hits;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;

@@ -13,12 +13,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 12 to 14: maintain a collection, partition it, carry its changes in deltas. */
 public class MaintenanceTest {
-    static int found(Collection c, String word) throws Exception {
-        Query q = new Query();
-        q.query = word;
-        return c.search(q, 0, 10).numberOfResults;
-    }
-
     @Test
     public void flushOptimizeAndCategorizationModel() throws Exception {
         CollectionManager m = TestServer.manager();
@@ -41,7 +35,7 @@ public class MaintenanceTest {
         m.removeCollection("maintained");
         c = m.addCollection("maintained", c.getPath());
         assertEquals(4, c.getNumberOfDocuments());
-        assertEquals(1, found(c, "tyre"));
+        assertEquals(1, TestServer.found(c, "tyre"));
     }
 
     @Test
@@ -59,7 +53,7 @@ public class MaintenanceTest {
         assertEquals(other.getPath(), list[1].location);
         assertEquals(4, list[0].num_docs);
         assertEquals(2, list[1].num_docs);
-        assertEquals(2, found(c, "north"));
+        assertEquals(2, TestServer.found(c, "north"));
 
         c.rebalance(true);
         assertTrue(TestServer.await(10, () -> c.getListOfPartitions()[1].status == PartitionInformation.OPEN
@@ -91,9 +85,9 @@ public class MaintenanceTest {
 
         copy.applyCollectionDelta(path);
         assertEquals(2, copy.getNumberOfDocuments());
-        assertEquals(1, found(copy, "changed"));
-        assertEquals(0, found(copy, "removed"));
-        assertEquals(1, found(copy, "added"));
+        assertEquals(1, TestServer.found(copy, "changed"));
+        assertEquals(0, TestServer.found(copy, "removed"));
+        assertEquals(1, TestServer.found(copy, "added"));
         assertThrows(ServerException.class, () -> copy.applyCollectionDelta(c.getPath()));
         assertThrows(ServerException.class, () -> copy.applyCollectionDelta(Files.createTempDirectory("none").toString()));
     }

@@ -85,6 +85,21 @@ public final class TestServer {
         c.addDocument(d);
     }
 
+    /** Runs a crawl to its end and gives its stats. */
+    public static CrawlerStats crawl(Crawler c, boolean full) throws Exception {
+        c.start(full);
+        if (!await(20, () -> c.getStatus() == CrawlerInfo.CRAWLER_STOPPED))
+            throw new AssertionError("the crawl did not end");
+        return c.getCrawlerStats();
+    }
+
+    /** The number of documents that have the word. */
+    public static int found(Collection c, String word) throws Exception {
+        Query q = new Query();
+        q.query = word;
+        return c.search(q, 0, 10).numberOfResults;
+    }
+
     /** Waits until the condition holds, at most the given seconds. */
     public static boolean await(int seconds, Check check) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
