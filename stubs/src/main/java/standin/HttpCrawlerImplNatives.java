@@ -11,7 +11,11 @@ import com.soltetec.server.HttpCrawlerImpl;
 
 public final class HttpCrawlerImplNatives extends CrawlerNatives {
     public static String getPathToDB(HttpCrawlerImpl c) {
-        Crawl crawl = crawl(c);
+        return pathToDB(crawl(c));
+    }
+
+    /** The crawler's statistics database: crawlers/<name>.db in its collection's folder. */
+    static String pathToDB(Crawl crawl) {
         return new File(crawl.coll.path, "crawlers" + File.separator + crawl.name + ".db").getAbsolutePath();
     }
 }
