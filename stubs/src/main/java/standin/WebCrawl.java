@@ -207,7 +207,7 @@ public final class WebCrawl {
             case "new": c.stats.numberOfNewDocuments++; break;
             case "changed": c.stats.numberOfChangedDocuments++; break;
             case "unchanged": c.stats.numberOfUnchangedDocuments++; break;
-            default: c.stats.numberOfDuplicateDocuments++;
+            default: // Crawl.add counted the duplicate
         }
         if (!state.equals("duplicate"))
             kept.add(url);
