@@ -58,7 +58,7 @@ public class Coll extends State {
         Partition own = new Partition();
         own.location = path;
         partitions.add(own);
-        partitions.get(0).status = PartitionInformation.OPEN;
+        own.status = PartitionInformation.OPEN;
     }
 
     /** Writes the collection's files; a new segment holds what changed since the last write. */

@@ -11,9 +11,9 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import com.soltetec.CustomCrawler;
 import com.soltetec.server.CrawlerInfo;
@@ -178,17 +178,17 @@ public class Crawl extends State {
             stats.numberOfDuplicateDocuments++;
     }
 
-    /** The keys of the documents this crawler added. */
-    public Set<String> owned() {
-        Set<String> keys = new HashSet<>();
+    /** The documents this crawler added, by key. */
+    public Map<String, Doc> owned() {
+        Map<String, Doc> docs = new HashMap<>();
         for (Doc d : coll.documents())
             if (name.equals(d.crawler))
-                keys.add(d.key);
-        return keys;
+                docs.put(d.key, d);
+        return docs;
     }
 
     public void removeAll() throws RemoteException {
-        for (String key : owned())
+        for (String key : owned().keySet())
             coll.remove(key);
     }
 

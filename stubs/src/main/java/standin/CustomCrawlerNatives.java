@@ -1,6 +1,7 @@
 /*
  * STAND-IN for the native engine (see README): the natives of CustomCrawler, which a Java crawler
- * plug-in calls; they act for the crawler the plug-in is bound to.
+ * plug-in calls; they act for the crawler the plug-in is bound to. Its status, name and type
+ * are those of CrawlerNatives.
  */
 package standin;
 
@@ -10,25 +11,9 @@ import java.util.Date;
 import com.soltetec.CustomCrawler;
 import com.soltetec.DocumentBase;
 
-public final class CustomCrawlerNatives {
-    private static Crawl crawl(CustomCrawler c) {
-        return CrawlerNatives.crawl(c);
-    }
-
-    public static int getStatus(CustomCrawler c) {
-        return crawl(c).status();
-    }
-
-    public static String getName(CustomCrawler c) {
-        return crawl(c).name;
-    }
-
+public final class CustomCrawlerNatives extends CrawlerNatives {
     public static Date getLastCrawlTime(CustomCrawler c) {
         return crawl(c).lastCrawl();
-    }
-
-    public static int getType(CustomCrawler c) {
-        return crawl(c).type;
     }
 
     public static int getDefaultLanguage(CustomCrawler c) {

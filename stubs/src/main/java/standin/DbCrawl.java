@@ -16,7 +16,6 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -30,10 +29,7 @@ public final class DbCrawl {
     static void crawl(Crawl c, boolean full) throws Exception {
         if (c.flag("DeleteBeforeCrawl"))
             c.removeAll();
-        Map<String, Doc> before = new HashMap<>();
-        for (Doc d : c.coll.documents())
-            if (c.name.equals(d.crawler))
-                before.put(d.key, d);
+        Map<String, Doc> before = c.owned();
         Set<String> seen = new HashSet<>();
         try (Connection db = connect(c); ResultSet rows = db.createStatement().executeQuery(c.text("Sql"))) {
             int n = rows.getMetaData().getColumnCount();

@@ -23,7 +23,7 @@ public final class DirCrawl {
             throw new FileNotFoundException("no directory " + root);
         boolean recursive = c.flag("Recursive");
         long since = c.lastCrawl().getTime();
-        Set<String> owned = c.owned(), seen = new HashSet<>();
+        Set<String> owned = c.owned().keySet(), seen = new HashSet<>();
         try (Stream<Path> walk = Files.walk(root, recursive ? Integer.MAX_VALUE : 1)) {
             for (Path p : (Iterable<Path>) walk::iterator) {
                 if (!c.continueCrawl())

@@ -80,7 +80,7 @@ public final class WebCrawl {
                 visit(url, hops.get(url), queue);
             }
             if (queue.isEmpty() && c.flag("DeleteOnMissingSource") && !c.flag("ManuallyDeleteOldDocuments")) {
-                for (String key : c.owned()) {
+                for (String key : c.owned().keySet()) {
                     if (!kept.contains(key) && c.coll.remove(key)) {
                         c.stats.numberOfDeletedDocuments++;
                         record(key, codes.getOrDefault(key, 0), "deleted");
