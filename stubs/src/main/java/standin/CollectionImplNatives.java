@@ -375,6 +375,9 @@ public final class CollectionImplNatives {
         Coll coll = coll(c), delta = Coll.load(path);
         if (!delta.delta)
             throw new ServerException("no collection delta at " + path);
+        synchronized (coll) {
+            delta.attributes.forEach(coll.attributes::putIfAbsent);
+        }
         for (Doc d : delta.documents()) {
             Doc copy = d.copy();
             copy.partition = 0;

@@ -73,8 +73,9 @@ public final class CollectionManagerImplNatives {
         drop(c);
     }
 
-    public static void mergeCollection(CollectionManagerImpl m, String source, String target, boolean wait) throws ServerException {
+    public static void mergeCollection(CollectionManagerImpl m, String source, String target, boolean wait) throws RemoteException, ServerException {
         Coll from = coll(m, source), to = coll(m, target);
+        to.changing();
         Runnable merge = () -> {
             try {
                 for (Doc d : from.documents()) {

@@ -167,7 +167,7 @@ public final class Search {
         return w.hits;
     }
 
-    /** A boolean query: OR, AND, NOT and parentheses, with the default operator between bare words. */
+    /** A boolean query: OR, AND, NOT (AND NOT after a word) and parentheses, with the default operator between bare words. */
     private static final class Bool {
         final List<String> tokens = new ArrayList<>();
         final Words w;
@@ -209,7 +209,7 @@ public final class Search {
         boolean and() {
             boolean v = not();
             while (next < tokens.size() && !tokens.get(next).equals(")") && !tokens.get(next).equals("OR")) {
-                if (at("AND") || defaultAnd)
+                if (at("AND") || defaultAnd || tokens.get(next).equals("NOT"))
                     v &= not();
                 else
                     break;
@@ -434,7 +434,7 @@ public final class Search {
         return words.stream().filter(w -> p.matcher(w).matches()).limit(stopAfter).toArray(String[]::new);
     }
 
-    /** The results as XML. */
+    /** The results as XML, with the related words, topics and clusters when they were asked for. */
     public static String xml(SearchResults r) {
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
         x.append("<results query=\"").append(escape(r.query)).append("\" numberOfResults=\"").append(r.numberOfResults).append("\">\n");
@@ -446,6 +446,22 @@ public final class Search {
             for (String p : result.passage)
                 x.append("    <passage>").append(escape(p)).append("</passage>\n");
             x.append("  </result>\n");
+        }
+        for (String w : r.relatedWords == null ? new String[0] : r.relatedWords)
+            x.append("  <relatedWord>").append(escape(w)).append("</relatedWord>\n");
+        for (int i = 0; r.topicNames != null && i < r.topicNames.length; i++) {
+            x.append("  <topic name=\"").append(escape(r.topicNames[i])).append("\">\n");
+            for (TopicInformation t : r.topicsResults[i])
+                x.append("    <value topicId=\"").append(t.topicId).append("\" documentCount=\"").append(t.documentCount)
+                    .append("\" selected=\"").append(Arrays.asList(r.topicsSelected[i]).contains(t)).append("\">")
+                    .append(escape(t.name)).append("</value>\n");
+            x.append("  </topic>\n");
+        }
+        for (String[] cluster : r.clusters == null ? new String[0][] : r.clusters) {
+            x.append("  <cluster word=\"").append(escape(cluster[0])).append("\">\n");
+            for (int i = 1; i < cluster.length; i++)
+                x.append("    <url>").append(escape(cluster[i])).append("</url>\n");
+            x.append("  </cluster>\n");
         }
         return x.append("</results>\n").toString();
     }

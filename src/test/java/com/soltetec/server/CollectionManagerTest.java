@@ -76,6 +76,9 @@ public class CollectionManagerTest {
         a.enableCollection();
         assertEquals(Collection.INUSE, a.getStatus());
 
+        b.disableCollection();
+        assertThrows(RemoteException.class, () -> m.mergeCollection("statusA", "statusB", false));
+        b.enableCollection();
         m.mergeCollection("statusA", "statusB", true);
         assertEquals(3, b.getNumberOfDocuments());
         m.purgeCollection("statusB");

@@ -108,6 +108,7 @@ public class DocumentSearchTest {
         assertEquals(List.of("d3"), urls(c.search(query("green fox", Query.ALL_WORDS), 0, 10)));
         assertEquals(List.of("d1"), urls(c.search(query("red fox", Query.PHRASE), 0, 10)));
         assertEquals(List.of("d2"), urls(c.search(query("red AND NOT fox", Query.BOOLEAN), 0, 10)));
+        assertEquals(List.of("d2"), urls(c.search(query("red NOT fox", Query.BOOLEAN), 0, 10)));
         assertEquals(3, c.search(query("green OR (red AND barn)", Query.BOOLEAN), 0, 10).numberOfResults);
         assertEquals(3, c.search(query("green red", Query.BOOLEAN_DEFAULT_OR), 0, 10).numberOfResults);
         assertEquals(List.of("d2"), urls(c.search(query("green red", Query.BOOLEAN_DEFAULT_AND), 0, 10)));
@@ -177,9 +178,12 @@ public class DocumentSearchTest {
         assertTrue(List.of(r.relatedWords).contains("green"));
         assertEquals(2, r.clusters.length);
 
-        String xml = c.searchXml(query("fox", Query.PLAIN_LANGUAGE), 0, 10);
+        String xml = c.searchXml(q, 0, 10);
         org.w3c.dom.Document parsed = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")));
         assertEquals(2, parsed.getElementsByTagName("result").getLength());
+        assertEquals(r.relatedWords.length, parsed.getElementsByTagName("relatedWord").getLength());
+        assertEquals("kind", ((org.w3c.dom.Element) parsed.getElementsByTagName("topic").item(0)).getAttribute("name"));
+        assertEquals(2, parsed.getElementsByTagName("cluster").getLength());
 
         assertEquals(List.of("d1", "d3"), urls(c.getRelatedDocuments("d2", 5)));
         assertArrayEquals(new String[] {"fields", "fox"}, c.getWildcards("f*", 2));

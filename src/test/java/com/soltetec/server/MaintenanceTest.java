@@ -77,6 +77,7 @@ public class MaintenanceTest {
         Thread.sleep(20);
         Date since = new Date();
         Thread.sleep(20);
+        c.addAttribute("color");
         TestServer.add(c, "k3", "added later", null);
         TestServer.add(c, "k1", "changed later", null);
         c.removeDocument("k2");
@@ -88,6 +89,7 @@ public class MaintenanceTest {
         assertEquals(1, TestServer.found(copy, "changed"));
         assertEquals(0, TestServer.found(copy, "removed"));
         assertEquals(1, TestServer.found(copy, "added"));
+        assertEquals("color", copy.getAttribute("color").name);
         assertThrows(ServerException.class, () -> copy.applyCollectionDelta(c.getPath()));
         assertThrows(ServerException.class, () -> copy.applyCollectionDelta(Files.createTempDirectory("none").toString()));
     }
