@@ -6,6 +6,8 @@
 package standin;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.soltetec.CustomCrawler;
+import com.soltetec.server.AttributeInformation;
 import com.soltetec.server.CrawlerInfo;
 import com.soltetec.server.CrawlerStats;
 import com.soltetec.server.DatabaseCrawlerImpl;
@@ -57,7 +60,10 @@ public class Crawl extends State {
         return impl;
     }
 
-    /** The Java crawler plug-in, loaded on first use with the parameters it last wrote. */
+    /**
+     * The Java crawler plug-in, loaded on first use with the parameters it last wrote; the
+     * collection gets each attribute the plug-in declares that it lacks.
+     */
     public synchronized CustomCrawler custom() throws RemoteException {
         if (custom == null) {
             custom = (CustomCrawler) Plugins.load(pluginPath, pluginClass);
@@ -66,6 +72,8 @@ public class Crawl extends State {
             Peers.bind(custom, this);
             if (info().isFile())
                 custom.readCrawlerInfo(info().getPath());
+            for (AttributeInformation a : custom.getAttributes() == null ? new AttributeInformation[0] : custom.getAttributes())
+                coll.attributes.putIfAbsent(a.name, a);
         }
         return custom;
     }
@@ -91,6 +99,12 @@ public class Crawl extends State {
 
     public int status() {
         return status;
+    }
+
+    /** The charset of DefaultCharacterEncoding, an id of Server.getAvailableEncodings(); UTF-8 while it was never set. */
+    public Charset charset() {
+        Object id = setting("DefaultCharacterEncoding");
+        return id == null ? StandardCharsets.UTF_8 : Charset.availableCharsets().values().toArray(new Charset[0])[(Integer) id];
     }
 
     public Date lastCrawl() {

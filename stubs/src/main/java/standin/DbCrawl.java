@@ -7,7 +7,6 @@
 package standin;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -95,12 +94,12 @@ public final class DbCrawl {
         return DriverManager.getConnection(c.text("ConnectionString"), c.text("UserName"), c.text("Password"));
     }
 
-    /** The value, or the contents of the file under RootDirectory that it names. */
+    /** The value, or the contents of the file under RootDirectory that it names, in the crawler's character encoding. */
     private static String value(Crawl c, String v) throws IOException {
         String root = c.text("RootDirectory");
         if (v == null || root == null || root.isEmpty())
             return v == null ? "" : v;
         Path dir = Paths.get(root).toAbsolutePath().normalize(), file = dir.resolve(v).normalize();
-        return file.startsWith(dir) && Files.isRegularFile(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8) : v;
+        return file.startsWith(dir) && Files.isRegularFile(file) ? new String(Files.readAllBytes(file), c.charset()) : v;
     }
 }

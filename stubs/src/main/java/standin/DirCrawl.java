@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the native engine's directory crawler (see README): walks RootDirectory (its
- * sub-directories too when Recursive), parses each file with the configured parsers and keys it by
- * its path, or by VirtualMapping followed by its path under RootDirectory with '/' separators.
+ * sub-directories too when Recursive), parses each file, read in the crawler's character encoding,
+ * with the configured parsers and keys it by its path, or by VirtualMapping followed by its path
+ * under RootDirectory with '/' separators.
  */
 package standin;
 
@@ -43,7 +44,7 @@ public final class DirCrawl {
                     c.stats.numberOfUnchangedDocuments++;
                     continue;
                 }
-                Doc d = Parsers.parse(p.toString());
+                Doc d = Parsers.parse(p.toString(), c.charset());
                 d.attributes.put("__url", key);
                 c.add(d);
                 c.stats.numberOfProcessedFiles++;

@@ -6,6 +6,7 @@
 package standin;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -16,10 +17,14 @@ public final class Parsers {
     private static final Pattern TITLE = Pattern.compile("<title[^>]*>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
     private static final Pattern HIDDEN = Pattern.compile("<(script|style|title)[^>]*>.*?</\\1>|<!--.*?-->", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
-    /** Parses the file at path; an unreadable file gives an empty document. */
     public static Doc parse(String path) {
+        return parse(path, StandardCharsets.UTF_8);
+    }
+
+    /** Parses the file at path, read in the given charset; an unreadable file gives an empty document. */
+    public static Doc parse(String path, Charset charset) {
         try {
-            return parse(Files.readAllBytes(Paths.get(path)), path);
+            return parse(Files.readAllBytes(Paths.get(path)), path, charset);
         } catch (IOException e) {
             System.out.println("cannot read " + path + ": " + e);
             return new Doc();
@@ -28,8 +33,12 @@ public final class Parsers {
 
     /** Parses contents with the parser for the extension of name. */
     public static Doc parse(byte[] contents, String name) {
+        return parse(contents, name, StandardCharsets.UTF_8);
+    }
+
+    static Doc parse(byte[] contents, String name, Charset charset) {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-        return parse(new String(contents, StandardCharsets.UTF_8), Config.get().parsers.get(ext));
+        return parse(new String(contents, charset), Config.get().parsers.get(ext));
     }
 
     public static Doc parse(String text, String mimeType) {

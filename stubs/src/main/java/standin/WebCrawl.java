@@ -253,12 +253,12 @@ public final class WebCrawl {
             : new InetSocketAddress(name.substring(0, colon), Integer.parseInt(name.substring(colon + 1))));
     }
 
-    /** The body of a successful answer, in the charset it names (UTF-8 when none). */
-    private static String read(HttpURLConnection h) throws IOException {
+    /** The body of a successful answer, in the charset it names (the crawler's character encoding when none). */
+    private String read(HttpURLConnection h) throws IOException {
         if (h.getResponseCode() >= 300)
             throw new IOException(h.getURL() + " answered " + h.getResponseCode());
         Matcher m = CHARSET.matcher(String.valueOf(h.getContentType()));
-        Charset charset = m.find() && Charset.isSupported(m.group(1)) ? Charset.forName(m.group(1)) : StandardCharsets.UTF_8;
+        Charset charset = m.find() && Charset.isSupported(m.group(1)) ? Charset.forName(m.group(1)) : c.charset();
         try (InputStream in = h.getInputStream()) {
             return new String(in.readAllBytes(), charset);
         }

@@ -11,16 +11,16 @@ import java.util.Date;
  */
 public class WebCrawlerStats implements Serializable
 {
-    Date start_time;
-    Date end_time;
-    int number_of_new_pages;
-    int number_of_unchanged_pages;
-    int number_of_changed_pages;
-    int number_of_errors;
-    int number_of_warnings;
-    int number_of_items_left_in_queue;
-	int number_of_checked_pages;
-	int number_of_deleted_pages;
-	int number_of_duplicate_documents;
-	int number_of_rejected_urls;
+    public Date start_time;
+    public Date end_time;
+    public int number_of_new_pages;
+    public int number_of_unchanged_pages;
+    public int number_of_changed_pages;
+    public int number_of_errors;
+    public int number_of_warnings;
+    public int number_of_items_left_in_queue;
+	public int number_of_checked_pages;
+	public int number_of_deleted_pages;
+	public int number_of_duplicate_documents;
+	public int number_of_rejected_urls;
 }

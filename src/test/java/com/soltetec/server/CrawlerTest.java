@@ -99,6 +99,11 @@ public class CrawlerTest {
         assertTrue(crawled > 2 && crawled < 100);
         assertTrue(slow.getLastCrawledTime().after(new Date(0)));
         assertTrue(TestServer.await(5, () -> c.getListOfPartitions()[0].num_segments == 1));
+        Query q = new Query();
+        q.query = "slow";
+        SearchResults.Result first = c.search(q, 0, 1).results[0];
+        assertEquals("grey", first.getAttribute("shade").getValue());
+        assertEquals(AttributeInformation.INTEGER, c.getAttribute("size").type);
 
         slow.removeAllCrawledDocuments();
         assertEquals(1, c.getNumberOfDocuments());

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -36,7 +37,7 @@ public class DatabaseCrawlerTest {
     @Test
     public void rowsBecomeDocumentsAndIncrementalCrawlsKeepUnchangedRows() throws Exception {
         File dir = Files.createTempDirectory("dbcrawl").toFile(), db = new File(dir, "pages.db");
-        Files.writeString(new File(dir, "c.html").toPath(), "<p>cherry</p>");
+        Files.write(new File(dir, "c.html").toPath(), "<p>cherry crème</p>".getBytes(StandardCharsets.ISO_8859_1));
         sql(db, "create table pages (id text, body text, note text)");
         sql(db, "insert into pages values (?, ?, ?), (?, ?, ?), (?, ?, ?)",
             "p1", "<title>First</title><b>apple</b>", "pie", "p2", "banana", null, "p3", "c.html", "tart");
@@ -47,9 +48,10 @@ public class DatabaseCrawlerTest {
         c.setBodyType(1);
         c.setRootDirectory(dir.getPath());
         c.setDeleteOnMissingSource(true);
+        c.setDefaultCharacterEncoding(TestServer.encoding("ISO-8859-1"));
         assertEquals(3, TestServer.crawl(c, true).numberOfNewDocuments);
         assertEquals("p1 First", hits(coll, "apple pie"));
-        assertEquals("p3 null", hits(coll, "cherry"));
+        assertEquals("p3 null", hits(coll, "crème"));
 
         sql(db, "update pages set body = ? where id = ?", "date", "p2");
         sql(db, "delete from pages where id = ?", "p3");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -51,13 +52,18 @@ public class DirCrawlerTest {
     @Test
     public void virtualMappingKeysByUrlAndMissingRootIsAnError() throws Exception {
         File root = Files.createTempDirectory("dirvirtual").toFile();
-        write(root, "a.txt", "alpha");
+        write(root, "a.txt", "alpha café");
         write(new File(root, "sub"), "b.txt", "bravo");
         Collection coll = TestServer.collection("dirvirtual");
         DirCrawler c = crawler(coll, root);
         c.setVirtualMapping("http://docs/files/");
         assertEquals(1, crawl(c, true).numberOfNewDocuments);
-        assertEquals("http://docs/files/a.txt null", hits(coll, "alpha bravo"));
+        assertEquals("http://docs/files/a.txt null", hits(coll, "café bravo"));
+
+        Files.write(new File(root, "a.txt").toPath(), "Café Müller".getBytes(StandardCharsets.ISO_8859_1));
+        c.setDefaultCharacterEncoding(TestServer.encoding("ISO-8859-1"));
+        crawl(c, true);
+        assertEquals("http://docs/files/a.txt null", hits(coll, "müller"));
 
         c.setRootDirectory(new File(root, "missing").getPath());
         assertEquals(1, crawl(c, true).numberOfErrors);

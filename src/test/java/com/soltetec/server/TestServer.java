@@ -67,6 +67,14 @@ public final class TestServer {
         return ScriptingClient.getServer();
     }
 
+    /** The id of the named encoding among Server.getAvailableEncodings(). */
+    public static int encoding(String name) throws Exception {
+        for (Server.CharacterEncodingInfo e : server().getAvailableEncodings())
+            if (e.name.equals(name))
+                return e.id;
+        throw new IllegalArgumentException(name);
+    }
+
     /** A new collection under a name no other test uses. */
     public static Collection collection(String name) throws Exception {
         CollectionManager m = manager();

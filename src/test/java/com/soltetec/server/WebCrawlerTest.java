@@ -1,6 +1,6 @@
 package com.soltetec.server;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 
 /** Job 17: crawl a web site, served here on 127.0.0.1. */
 public class WebCrawlerTest {
-    /** path -> {content type, body}; any other path answers 404 */
+    /** path -> {content type, body sent in ISO-8859-1}; any other path answers 404 */
     private static final Map<String, String[]> site = new ConcurrentHashMap<>();
     /** the paths asked for, and the User-Agent of each request */
     private static final List<String> requested = new CopyOnWriteArrayList<>(), agents = new CopyOnWriteArrayList<>();
@@ -38,7 +38,7 @@ public class WebCrawlerTest {
             requested.add(x.getRequestURI().getPath());
             agents.add(x.getRequestHeaders().getFirst("User-Agent"));
             String[] page = site.get(x.getRequestURI().getPath());
-            byte[] body = page == null ? new byte[0] : page[1].getBytes(UTF_8);
+            byte[] body = page == null ? new byte[0] : page[1].getBytes(ISO_8859_1);
             if (page != null)
                 x.getResponseHeaders().set("Content-Type", page[0]);
             x.sendResponseHeaders(page == null ? 404 : 200, page == null ? -1 : body.length);
@@ -121,6 +121,13 @@ public class WebCrawlerTest {
         }
         assertEquals(Map.of("/", "200 unchanged", "/a.html", "200 changed", "/b.html", "200 unchanged", "/meta.html", "200 not indexed",
             "/gone.html", "404 deleted", "/notes.txt", "200 unchanged", "/pic.png", "200 not indexed"), rows);
+
+        site.put("/latin.html", page("Café Müller"));
+        HttpCrawler latin = (HttpCrawler) coll.createCrawler(CrawlerInfo.CRAWLER_TYPE_HTTP, "latin");
+        latin.setRootURL(root + "latin.html");
+        latin.setDefaultCharacterEncoding(TestServer.encoding("ISO-8859-1"));
+        TestServer.crawl(latin, true);
+        assertEquals(1, search(coll, "müller").numberOfResults);
     }
 
     @Test
