@@ -28,6 +28,10 @@ public final class EmbeddedTomcat {
     private Host host;
     /** The ports that already have a connector. */
     private final Set ports = new HashSet();
+    /** The types of the usual static files, which a Tomcat installation maps in conf/web.xml. */
+    private static final String[] MIME_TYPES = {"html", "text/html", "htm", "text/html", "txt", "text/plain",
+	"css", "text/css", "js", "text/javascript", "xml", "text/xml", "gif", "image/gif", "jpg", "image/jpeg",
+	"jpeg", "image/jpeg", "png", "image/png", "ico", "image/x-icon"};
 
     /**
      * Starts Tomcat: one engine, named userName (Soltetec when null), with one host, localhost.
@@ -54,7 +58,8 @@ public final class EmbeddedTomcat {
 
     /**
      * Serves the WAR or folder warPath at the context path name, on port pid of 127.0.0.1, with
-     * Tomcat's default servlet for static files (welcome file index.html) and, when userDB is
+     * Tomcat's default servlet for static files (welcome file index.html, the types of the usual
+     * static files besides those of its web.xml) and, when userDB is
      * true, a realm on the user database.
      */
     public void addApplication(Integer pid, Boolean userDB, Integer debug,
@@ -74,6 +79,8 @@ public final class EmbeddedTomcat {
 	context.addChild(servlet);
 	context.addServletMapping("/", "default");
 	context.addWelcomeFile("index.html");
+	for (int i = 0; i < MIME_TYPES.length; i += 2)
+	    context.addMimeMapping(MIME_TYPES[i], MIME_TYPES[i + 1]);
 	if (userDB.booleanValue())
 	    context.setRealm(new UserDatabaseRealm());
 	host.addChild(context);

@@ -34,9 +34,13 @@ public class EmbeddedTomcatTest {
         System.setProperty("catalina.home", base.toString());
         Files.createDirectories(app.resolve("WEB-INF/classes/com/soltetec/startup"));
         Files.writeString(app.resolve("index.html"), "<p>the index</p>");
+        Files.createDirectories(app.resolve("css"));
+        Files.writeString(app.resolve("css/site.css"), "p { color: red }");
+        Files.writeString(app.resolve("notes.txt"), "notes");
         Files.writeString(app.resolve("WEB-INF/web.xml"), "<web-app><servlet><servlet-name>hello</servlet-name>"
             + "<servlet-class>" + Hello.class.getName() + "</servlet-class></servlet><servlet-mapping>"
-            + "<servlet-name>hello</servlet-name><url-pattern>/hello</url-pattern></servlet-mapping></web-app>");
+            + "<servlet-name>hello</servlet-name><url-pattern>/hello</url-pattern></servlet-mapping>"
+            + "<mime-mapping><extension>txt</extension><mime-type>text/x-own</mime-type></mime-mapping></web-app>");
         try (InputStream in = Hello.class.getResourceAsStream("EmbeddedTomcatTest$Hello.class")) {
             Files.copy(in, app.resolve("WEB-INF/classes/com/soltetec/startup/EmbeddedTomcatTest$Hello.class"));
         }
@@ -46,6 +50,13 @@ public class EmbeddedTomcatTest {
         Bootstrap.addApplication(port, false, 0, "/demo", app.toString());
         assertEquals("<p>the index</p>", get(port, "/demo/"));
         assertEquals("hello you", get(port, "/demo/hello?name=you"));
+        assertEquals("text/html", type(port, "/demo/"));
+        assertEquals("text/css", type(port, "/demo/css/site.css"));
+        assertEquals("text/x-own", type(port, "/demo/notes.txt"));
+    }
+
+    private static String type(int port, String path) throws Exception {
+        return new URL("http://127.0.0.1:" + port + path).openConnection().getContentType();
     }
 
     private static String get(int port, String path) throws Exception {
