@@ -72,8 +72,9 @@ public class Crawl extends State {
             Peers.bind(custom, this);
             if (info().isFile())
                 custom.readCrawlerInfo(info().getPath());
-            for (AttributeInformation a : custom.getAttributes() == null ? new AttributeInformation[0] : custom.getAttributes())
-                coll.attributes.putIfAbsent(a.name, a);
+            AttributeInformation[] declared = custom.getAttributes();
+            for (int i = 0; declared != null && i < declared.length; i++)
+                coll.attributes.putIfAbsent(declared[i].name, declared[i]);
         }
         return custom;
     }
@@ -104,7 +105,7 @@ public class Crawl extends State {
     /** The charset of DefaultCharacterEncoding, an id of Server.getAvailableEncodings(); UTF-8 while it was never set. */
     public Charset charset() {
         Object id = setting("DefaultCharacterEncoding");
-        return id == null ? StandardCharsets.UTF_8 : Charset.availableCharsets().values().toArray(new Charset[0])[(Integer) id];
+        return id == null ? StandardCharsets.UTF_8 : ServerImplNatives.CHARSETS[(Integer) id];
     }
 
     public Date lastCrawl() {

@@ -16,6 +16,8 @@ import com.soltetec.server.ServerImpl;
 
 public final class ServerImplNatives {
     private static final String[] BUILT_IN = {"Web", "Directory", "Database"};
+    /** The JVM's charsets; an encoding's id is its place here. */
+    static final Charset[] CHARSETS = Charset.availableCharsets().values().toArray(new Charset[0]);
 
     public static Server.LanguageInfo[] getAvailableLanguages(ServerImpl s) {
         List<Server.LanguageInfo> list = new ArrayList<>();
@@ -46,7 +48,7 @@ public final class ServerImplNatives {
 
     public static Server.CharacterEncodingInfo[] getAvailableEncodings(ServerImpl s) {
         List<Server.CharacterEncodingInfo> list = new ArrayList<>();
-        for (Charset c : Charset.availableCharsets().values()) {
+        for (Charset c : CHARSETS) {
             Server.CharacterEncodingInfo info = new Server.CharacterEncodingInfo();
             info.id = list.size();
             info.name = c.name();
