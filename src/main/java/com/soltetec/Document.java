@@ -1,5 +1,7 @@
 package com.soltetec;
 
+import com.soltetec.server.DocumentField;
+
 /**
  * The Document class is a set of methods that can be called from the crawler
  * objects to put information in the Soltetec index.
@@ -53,10 +55,7 @@ public class Document extends DocumentBase {
      * fields- 1.
      *
      * @param position position of the field to find
-     * @param name name of the field
-     * @param startIndex start position in local words of the field
-     * @param length length in words of the field
+     * @return the field: its name, and where it starts and ends in the text
      */
-    public native void getField(int position, String name,
-        Integer startIndex, Integer length);
+    public native DocumentField getField(int position);
 }

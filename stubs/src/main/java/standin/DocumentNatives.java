@@ -1,11 +1,10 @@
 /*
- * STAND-IN for the native engine (see README): the natives of com.soltetec.Document. getField
- * cannot hand its answers back through its Integer and String parameters, which are immutable,
- * so it does nothing.
+ * STAND-IN for the native engine (see README): the natives of com.soltetec.Document.
  */
 package standin;
 
 import com.soltetec.Document;
+import com.soltetec.server.DocumentField;
 
 public final class DocumentNatives {
     public static String getText(Document d) {
@@ -28,6 +27,12 @@ public final class DocumentNatives {
         return DocumentBaseNatives.doc(d).fields.size();
     }
 
-    public static void getField(Document d, int position, String name, Integer startIndex, Integer length) {
+    public static DocumentField getField(Document d, int position) {
+        Object[] f = DocumentBaseNatives.doc(d).fields.get(position);
+        DocumentField field = new DocumentField();
+        field.fieldName = (String) f[0];
+        field.startOffset = (Integer) f[1];
+        field.endOffset = field.startOffset + (Integer) f[2];
+        return field;
     }
 }

@@ -19,7 +19,7 @@ public class SampleCrawler extends CustomCrawler {
 
 	@Override
 	public void crawl(boolean incremental) {
-		File dir = new File(properties.getProperty("dir"));
+		File dir = new File(properties.getProperty("dir", ""));
 		
 		if (! dir.isDirectory()) {
 			Soltetec.outputToLog(2, "Not a directory");
@@ -97,7 +97,9 @@ public class SampleCrawler extends CustomCrawler {
 	public void writeCrawlerInfo(String info) {
 		try (FileOutputStream out = new FileOutputStream(info)) {
 			properties.store(out, null);
-		} catch (IOException e) { }
+		} catch (IOException e) {
+			Soltetec.outputToLog(2, "Cannot save the settings: " + e);
+		}
 	}
 	
 	/**

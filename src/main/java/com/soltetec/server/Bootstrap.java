@@ -38,8 +38,7 @@ public final class Bootstrap {
         if(System.getProperty("catalina.base") == null)
             System.setProperty("catalina.base", getCatalinaHome());
 
-        // If creation fails, the failure is only logged. The loader stays null, so the loadClass
-        // call below throws NullPointerException.
+        // If creation fails, the failure is logged and thrown on.
         ClassLoader loader = null;
         try {
             // Configure class loader
@@ -50,6 +49,7 @@ public final class Bootstrap {
             loader = ClassLoaderFactory.createClassLoader(commonRepository, classpathRepository, null);
         } catch(Throwable t) {
             log("Class loader creation threw exception", t);
+            throw t;
         }
 	// The context loader is set before Tomcat starts, so Tomcat code that looks classes up through
 	// it sees the repositories above.

@@ -29,12 +29,16 @@ public class ClassFileServer extends ClassServer {
 	    ByteArrayOutputStream out = new ByteArrayOutputStream();
 	    boolean finished = false;
             // Reads one byte at a time until -1; the buffer keeps each read cheap.
+	    try {
             while (!finished) {
                 int i = in.read();
 		if (i == -1)
 		    finished = true;
 		else
 		    out.write(i);
+	    }
+	    } finally {
+		in.close();
 	    }
 	    return out.toByteArray();
 	} else {
@@ -55,9 +59,9 @@ public class ClassFileServer extends ClassServer {
 	    path = args[1];
 
 	try {
-	    // An IOException during construction is dropped, and main returns without output.
 	    new ClassFileServer(port, path);
 	} catch (IOException e) {
+	    e.printStackTrace();
 	}
     }
 

@@ -144,6 +144,8 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 		opnum = 35;
 	    } else if (hash == -1639948616374611212L) {
 		opnum = 5;
+	    } else if (hash == 3275438902953695199L) {
+		opnum = 21;
 	    } else {
 		throw new UnmarshalException("invalid method hash");
 	    }

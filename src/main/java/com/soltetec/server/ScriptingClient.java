@@ -19,8 +19,8 @@ public class ScriptingClient {
 		String configFile =
 			System.getProperty("Soltetec.dir") + "script.prop";
 		Properties p = new Properties();
-		try {
-			p.load(new FileInputStream(configFile));
+		try (FileInputStream in = new FileInputStream(configFile)) {
+			p.load(in);
 		} catch (IOException e){
 		}
 
@@ -60,6 +60,7 @@ public class ScriptingClient {
 					Naming.lookup("rmi://" + serverName + ":" +
 							serverPort + "/CollectionManager");
 		} catch (Exception exc) {
+			exc.printStackTrace();
 		}
 		return c;
 	}
@@ -74,6 +75,7 @@ public class ScriptingClient {
 					Naming.lookup("rmi://" + serverName + ":" +
 							serverPort + "/Server");
 		} catch (Exception exc) {
+			exc.printStackTrace();
 		}
 		return c;
 	}

@@ -1,5 +1,6 @@
 package com.soltetec.server;
 
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.NetworkInterface;
@@ -32,7 +33,7 @@ public final class Startup {
                         if (!i.isLoopbackAddress()) {
                             String ipstring = i.getHostAddress();
                             System.setProperty("java.rmi.server.hostname",ipstring);
-                            System.setProperty("java.rmi.server.codebase", "http://" + ipstring + ":" + httpPort + "/");
+                            System.setProperty("java.rmi.server.codebase", "http://" + (i instanceof Inet6Address ? "[" + ipstring + "]" : ipstring) + ":" + httpPort + "/");
                             done = true;
                             break;
                         }
@@ -50,6 +51,7 @@ public final class Startup {
 
             classFileServer = new ClassFileServer(httpPort, fileDir);
 	    } catch (Exception e) {
+            e.printStackTrace();
         }
 
 		CollectionManagerImpl z = new CollectionManagerImpl();

@@ -22,6 +22,15 @@ public class CrawlerTest {
     static final int SAMPLE = CrawlerInfo.CRAWLER_TYPE_DATABASE + 1, SLOW = SAMPLE + 1;
 
     @Test
+    public void pluginDocumentHandsBackItsFields() {
+        com.soltetec.Document d = new com.soltetec.Document();
+        d.setText("a red apple");
+        d.addField("fruit", 6, 5);
+        DocumentField f = d.getField(0);
+        assertArrayEquals(new Object[] {"fruit", 6, 11}, new Object[] {f.fieldName, f.startOffset, f.endOffset});
+    }
+
+    @Test
     public void javaCrawlerFullAndIncremental() throws Exception {
         assertEquals("Sample Crawler", TestServer.server().getAvailableCrawlers()[SAMPLE].name);
         File dir = Files.createTempDirectory("sample").toFile();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -48,6 +49,19 @@ public class StartupTest {
             }
             c = (HttpURLConnection) new URL("http://127.0.0.1:" + p + "/com/soltetec/server/NoSuchClass.class").openConnection();
             assertEquals(404, c.getResponseCode());
+        }
+        // a port already taken is reported, by main and by the start
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            ClassFileServer.main(new String[] {"" + port, ""});
+            assertTrue(log.toString().contains("BindException"));
+            log.reset();
+            Startup.registerToRegistry("localhost", TestServer.freePort(), port, TestServer.data.getPath());
+            assertTrue(log.toString().contains("BindException"));
+        } finally {
+            System.setErr(err);
         }
     }
 
