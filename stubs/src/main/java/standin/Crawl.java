@@ -41,12 +41,14 @@ public class Crawl extends State {
     private transient volatile int status;
     private transient Remote impl;
     private transient CustomCrawler custom;
+    /** when the scheduler last looked, from when the crawl was made; 0 once loaded, until it looks */
     private transient long lastCheck;
 
     public Crawl(Coll coll, String name, int type) {
         this.coll = coll;
         this.name = name;
         this.type = type;
+        lastCheck = System.currentTimeMillis();
     }
 
     /** The remote crawler object, made on first use. */
