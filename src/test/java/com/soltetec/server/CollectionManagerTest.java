@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 7: manage collections, change their status, hear of changes, keep their settings. */
+/** Manage collections, change their status, hear of changes, keep their settings. */
 public class CollectionManagerTest {
     @Test
     public void manageCollections() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import com.soltetec.Soltetec;
 
-/** Jobs 15, 16 and 24: custom Java crawlers, control and schedules of any crawler, logs of plug-ins. */
+/** Custom Java crawlers, control and schedules of any crawler, logs of plug-ins. */
 public class CrawlerTest {
     static final int SAMPLE = CrawlerInfo.CRAWLER_TYPE_DATABASE + 1, SLOW = SAMPLE + 1;
 

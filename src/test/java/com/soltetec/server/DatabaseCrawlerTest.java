@@ -14,7 +14,7 @@ import java.sql.PreparedStatement;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 8: the database crawler, over an SQLite file that the test makes. */
+/** The database crawler, over an SQLite file that the test makes. */
 public class DatabaseCrawlerTest {
     static void sql(File db, String sql, Object... values) throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db); PreparedStatement s = c.prepareStatement(sql)) {

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 8: the directory crawler, over folders that the tests make. */
+/** The directory crawler, over folders that the tests make. */
 public class DirCrawlerTest {
     static File write(File dir, String name, String text) throws Exception {
         dir.mkdirs();

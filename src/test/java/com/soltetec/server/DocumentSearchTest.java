@@ -15,7 +15,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 11: attributes, documents, search, search filter plug-ins. */
+/** Attributes, documents, search, search filter plug-ins. */
 public class DocumentSearchTest {
     static Document doc(String url, String text, int language, String kind, int size, Date date) {
         Document d = new Document();

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 to 14: maintain a collection, partition it, carry its changes in deltas. */
+/** Maintain a collection, partition it, carry its changes in deltas. */
 public class MaintenanceTest {
     @Test
     public void flushOptimizeAndCategorizationModel() throws Exception {

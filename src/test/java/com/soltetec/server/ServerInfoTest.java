@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import com.soltetec.NTSystem;
 
-/** Jobs 20 to 22: what the server offers, its licence, NT authentication. */
+/** What the server offers, its licence, NT authentication. */
 public class ServerInfoTest {
     @Test
     public void serverListsWhatItsConfigurationOffers() throws Exception {

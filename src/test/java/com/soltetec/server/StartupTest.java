@@ -18,7 +18,7 @@ import java.nio.file.Paths;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: start the server, serve class files, connect a scripting client. */
+/** Start the server, serve class files, connect a scripting client. */
 public class StartupTest {
     @Test
     public void startBindsBothObjectsAndLogsToJavaLog() throws Exception {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 17: crawl a web site, served here on 127.0.0.1. */
+/** Crawl a web site, served here on 127.0.0.1. */
 public class WebCrawlerTest {
     /** path -> {content type, body sent in ISO-8859-1}; any other path answers 404 */
     private static final Map<String, String[]> site = new ConcurrentHashMap<>();

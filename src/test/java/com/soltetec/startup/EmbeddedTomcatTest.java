@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import com.soltetec.server.Bootstrap;
 import com.soltetec.server.TestServer;
 
-/** Issue 10: a web application folder served by the embedded Tomcat, as the host adds it. */
+/** A web application folder served by the embedded Tomcat, as the host adds it. */
 public class EmbeddedTomcatTest {
     /** The servlet of the test application, copied into its WEB-INF/classes. */
     public static class Hello extends HttpServlet {
