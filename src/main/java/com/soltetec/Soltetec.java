@@ -94,9 +94,8 @@ public static native DocumentBase parseDocument(int types, String path,
         if(!classPath.isEmpty()) {
             URL[] users = (URL[]) classPath.toArray(new URL[classPath.size()]);
 	        // The parent loader is the one that loaded Soltetec, so the loaded class sees the same
-	        // Soltetec types and the result can be cast to them. The Class is looked up once and
-	        // then kept in soltetecClass.
-	        ClassLoader loader = new URLClassLoader(users, (soltetecClass == null ? (soltetecClass = Soltetec.classForName("com.soltetec.Soltetec")) : soltetecClass).getClassLoader());
+	        // Soltetec types and the result can be cast to them.
+	        ClassLoader loader = new URLClassLoader(users, Soltetec.class.getClassLoader());
             Class found;
             try {
                 // Passing true runs the class's static initializers now, inside this try, so their
@@ -118,20 +117,4 @@ public static native DocumentBase parseDocument(int types, String path,
         }
         return null;
     }
-
-    /*
-     * Cached class reference and lookup helper used by getObjectFromClass.
-     */
-static Class soltetecClass;
-/**
- * Turns the checked ClassNotFoundException into an Error, so callers need no try. The Exception
- * handlers in getObjectFromClass do not catch it.
- */
-static Class classForName(String className) {
-    try {
-	return Class.forName(className);
-    } catch(ClassNotFoundException cnfe) {
-	throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-}
 }

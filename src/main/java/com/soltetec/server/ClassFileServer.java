@@ -20,7 +20,7 @@ public class ClassFileServer extends ClassServer {
     	// Load the class as a system resource.
             String resource = className.replace('.', '/') + ".class";
 
-	    ClassLoader loader = (classFileServerClass == null ? (classFileServerClass = classForName("com.soltetec.server.ClassFileServer")) : classFileServerClass).getClassLoader();
+	    ClassLoader loader = ClassFileServer.class.getClassLoader();
             // getSystemResourceAsStream is static, so the lookup goes through the system class
             // loader whatever loader holds.
             InputStream inputStream = loader.getSystemResourceAsStream(resource);
@@ -64,16 +64,4 @@ public class ClassFileServer extends ClassServer {
 	    e.printStackTrace();
 	}
     }
-
-    /*
-     * Cached class reference and lookup helper used by getBytes.
-     */
-static Class classFileServerClass;
-static Class classForName(String className) {
-    try {
-	return Class.forName(className);
-    } catch(ClassNotFoundException cnfe) {
-	throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-}
 }

@@ -295,20 +295,6 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     }
 
     /**
-     * Class.forName resolves names with the class loader that defined this class. A missing class
-     * becomes NoClassDefFoundError, which is an Error. The static block's NoSuchMethodException
-     * handler does not catch it, so class initialization fails.
-     */
-    static Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        }
-        catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    /**
      * closeCollection, operation 6, with no arguments. The new path passes null as the argument
      * array.
      */
@@ -2709,327 +2695,104 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
             new Operation("void setMaxPassageLength(int)"), new Operation("void setMaxSearchThreads(int)"), new Operation("void setMinPassageLength(int)"),
             new Operation("void setReadOnly(boolean)"), new Operation("void setSaveDeltaInformation(boolean)"), new Operation("void setUsesSentences(boolean)"),
             new Operation("void setWantRelatedWords(boolean)") };
-    /**
-     * These Class caches are declared without initializers, above the static block. Static
-     * initializers run top to bottom, so an explicit "= null" placed after the block would erase
-     * what the block stored.
-     */
-    static Class remoteRefClass;
-    static Class remoteInterfaceClass;
-    static Class methodClass;
-    static Class objectArrayClass;
-    /**
-     * The Method objects are looked up on the Collection interface, not on this class.
-     */
-    static Class collectionClass;
-    static Class stringClass;
-    static Class documentClass;
-    static Class dateClass;
-    static Class intArrayClass;
-    static Class queryClass;
-    static Class collectionPropertiesClass;
-
     static {
         // This block decides, once, which call protocol every method uses. Anything thrown here
-        // other than NoSuchMethodException escapes the initializer. That includes the
-        // NoClassDefFoundError from loadClass. The class then fails to initialize, and later
-        // attempts to use it fail with NoClassDefFoundError.
+        // other than NoSuchMethodException escapes the initializer. The class then fails to
+        // initialize, and later attempts to use it fail with NoClassDefFoundError.
         try {
-            // Each cache uses "field != null ? field : (field = load)", so each class is loaded at
-            // most once per field. Every field is still null here, so its first use triggers the
-            // load.
-            CollectionImpl_Stub.remoteRefClass = (CollectionImpl_Stub.remoteRefClass != null ? CollectionImpl_Stub.remoteRefClass
-                    : (CollectionImpl_Stub.remoteRefClass = CollectionImpl_Stub.loadClass("java.rmi.server.RemoteRef")));
-            CollectionImpl_Stub.remoteInterfaceClass = (CollectionImpl_Stub.remoteInterfaceClass != null ? CollectionImpl_Stub.remoteInterfaceClass
-                    : (CollectionImpl_Stub.remoteInterfaceClass = CollectionImpl_Stub.loadClass("java.rmi.Remote")));
-            CollectionImpl_Stub.methodClass = (CollectionImpl_Stub.methodClass != null ? CollectionImpl_Stub.methodClass
-                    : (CollectionImpl_Stub.methodClass = CollectionImpl_Stub.loadClass("java.lang.reflect.Method")));
-            // "[Ljava.lang.Object;" is the binary name Class.forName expects for Object[]. A
-            // source-style name such as "java.lang.Object[]" would throw ClassNotFoundException.
-            CollectionImpl_Stub.objectArrayClass = (CollectionImpl_Stub.objectArrayClass != null ? CollectionImpl_Stub.objectArrayClass
-                    : (CollectionImpl_Stub.objectArrayClass = CollectionImpl_Stub.loadClass("[Ljava.lang.Object;")));
             // This is only a probe, and the returned Method is discarded. If the platform's
             // RemoteRef has no invoke(Remote, Method, Object[], long), getMethod throws
             // NoSuchMethodException and the catch at the end chooses the stream path.
-            CollectionImpl_Stub.remoteRefClass.getMethod("invoke",
-                    new Class[] {CollectionImpl_Stub.remoteInterfaceClass != null ? CollectionImpl_Stub.remoteInterfaceClass
-                            : (CollectionImpl_Stub.remoteInterfaceClass = CollectionImpl_Stub.loadClass("java.rmi.Remote")),
-                            CollectionImpl_Stub.methodClass != null ? CollectionImpl_Stub.methodClass
-                                    : (CollectionImpl_Stub.methodClass = CollectionImpl_Stub.loadClass("java.lang.reflect.Method")),
-                            CollectionImpl_Stub.objectArrayClass != null ? CollectionImpl_Stub.objectArrayClass
-                                    : (CollectionImpl_Stub.objectArrayClass = CollectionImpl_Stub.loadClass("[Ljava.lang.Object;")),
-                            Long.TYPE });
+            RemoteRef.class.getMethod("invoke", new Class[] {Remote.class, Method.class, Object[].class, Long.TYPE});
             // This is set before the Collection lookups below. A NoSuchMethodException from any of
             // those lookups therefore turns the flag off again. A Collection at run time whose
             // methods differ from these lookups moves every call to the stream path instead of
             // failing.
             CollectionImpl_Stub.useNewInvoke = true;
-            // The first Collection lookup loads the interface into collectionClass. Every later
-            // lookup reuses it.
-            CollectionImpl_Stub.addAttributeMethod0 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("addAttribute", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
+            CollectionImpl_Stub.addAttributeMethod0 = Collection.class.getMethod("addAttribute", new Class[] {String.class});
             // getMethod matches exact parameter types in order: two Strings, one int, then five
             // booleans. Integer.class in place of Integer.TYPE would not match and would disable
             // the new path.
-            CollectionImpl_Stub.addAttributeMethod1 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("addAttribute", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")),
-                            CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                                    : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")),
-                            Integer.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE });
-            CollectionImpl_Stub.addDocumentMethod2 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("addDocument", new Class[] {CollectionImpl_Stub.documentClass != null ? CollectionImpl_Stub.documentClass
-                            : (CollectionImpl_Stub.documentClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Document")) });
-            CollectionImpl_Stub.addPartitionMethod3 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("addPartition", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.applyCollectionDeltaMethod4 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("applyCollectionDelta", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
+            CollectionImpl_Stub.addAttributeMethod1 = Collection.class.getMethod("addAttribute", new Class[] {String.class, String.class,
+                    Integer.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE});
+            CollectionImpl_Stub.addDocumentMethod2 = Collection.class.getMethod("addDocument", new Class[] {Document.class});
+            CollectionImpl_Stub.addPartitionMethod3 = Collection.class.getMethod("addPartition", new Class[] {String.class});
+            CollectionImpl_Stub.applyCollectionDeltaMethod4 = Collection.class.getMethod("applyCollectionDelta", new Class[] {String.class});
             // The order of the Class array is the parameter order, Date then String. Swapping them
             // makes the lookup fail.
-            CollectionImpl_Stub.buildCollectionDeltaMethod5 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("buildCollectionDelta", new Class[] {CollectionImpl_Stub.dateClass != null ? CollectionImpl_Stub.dateClass
-                            : (CollectionImpl_Stub.dateClass = CollectionImpl_Stub.loadClass("java.util.Date")),
-                            CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                                    : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
+            CollectionImpl_Stub.buildCollectionDeltaMethod5 = Collection.class.getMethod("buildCollectionDelta", new Class[] {Date.class, String.class});
             // A no-argument lookup passes an empty Class array. If closeCollection is missing from
             // Collection, this throws NoSuchMethodException and turns off the new path for every
             // method.
-            CollectionImpl_Stub.closeCollectionMethod6 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("closeCollection",
-                            new Class[] {});
-            CollectionImpl_Stub.createCategorizationModelMethod7 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("createCategorizationModel", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.createCrawlerMethod8 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("createCrawler", new Class[] {Integer.TYPE,
-                            CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                                    : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.deleteAttributeMethod9 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("deleteAttribute", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.deleteCollectionMethod10 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("deleteCollection",
-                            new Class[] {});
-            CollectionImpl_Stub.deleteCrawlerMethod11 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("deleteCrawler", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            // "[I" is the binary name of int[] as accepted by Class.forName. Its Class is cached
-            // in intArrayClass.
-            CollectionImpl_Stub.deletePartitionsMethod12 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("deletePartitions", new Class[] {
-                            CollectionImpl_Stub.intArrayClass != null ? CollectionImpl_Stub.intArrayClass
-                                    : (CollectionImpl_Stub.intArrayClass = CollectionImpl_Stub.loadClass("[I")),
-                            Boolean.TYPE });
-            CollectionImpl_Stub.disableCollectionMethod13 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("disableCollection",
-                            new Class[] {});
-            CollectionImpl_Stub.enableCollectionMethod14 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("enableCollection",
-                            new Class[] {});
-            CollectionImpl_Stub.flushMethod15 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("flush", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.getAllAttributesMethod16 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAllAttributes", new Class[] {});
-            CollectionImpl_Stub.getAllCrawlerStatusMethod17 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAllCrawlerStatus", new Class[] {});
-            CollectionImpl_Stub.getAllowDuplicateDocumentsMethod18 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAllowDuplicateDocuments", new Class[] {});
-            CollectionImpl_Stub.getAllowEstimatedResultCountMethod19 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAllowEstimatedResultCount", new Class[] {});
-            CollectionImpl_Stub.getAttributeMethod20 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAttribute", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.getAutoRelatedFeedbackMethod21 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getAutoRelatedFeedback", new Class[] {});
-            CollectionImpl_Stub.getCollectionPropertiesMethod22 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getCollectionProperties", new Class[] {});
-            CollectionImpl_Stub.getCollectionStatisticsMethod23 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getCollectionStatistics", new Class[] {});
-            CollectionImpl_Stub.getCrawlerMethod24 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getCrawler", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.getDescriptionMethod25 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getDescription", new Class[] {});
-            CollectionImpl_Stub.getDocumentSummaryMethod26 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getDocumentSummary", new Class[] {
-                            CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                                    : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")),
-                            Integer.TYPE });
-            CollectionImpl_Stub.getExtraDataSizeMethod27 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getExtraDataSize", new Class[] {});
-            CollectionImpl_Stub.getIndexNoiseWordsMethod28 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getIndexNoiseWords", new Class[] {});
-            CollectionImpl_Stub.getLanguagesMethod29 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getLanguages",
-                            new Class[] {});
-            CollectionImpl_Stub.getLastDocumentModificationTimeMethod30 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getLastDocumentModificationTime", new Class[] {});
-            CollectionImpl_Stub.getListOfPartitionsMethod31 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getListOfPartitions", new Class[] {});
-            CollectionImpl_Stub.getLogLevelMethod32 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getLogLevel",
-                            new Class[] {});
-            CollectionImpl_Stub.getMaxPassageLengthMethod33 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getMaxPassageLength", new Class[] {});
-            CollectionImpl_Stub.getMaxSearchThreadsMethod34 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getMaxSearchThreads", new Class[] {});
-            CollectionImpl_Stub.getMinPassageLengthMethod35 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getMinPassageLength", new Class[] {});
-            CollectionImpl_Stub.getNameMethod36 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getName",
-                            new Class[] {});
-            CollectionImpl_Stub.getNumberOfDocumentsMethod37 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getNumberOfDocuments", new Class[] {});
-            CollectionImpl_Stub.getNumberOfDocumentsInEachLanguageMethod38 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getNumberOfDocumentsInEachLanguage", new Class[] {});
-            CollectionImpl_Stub.getPathMethod39 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getPath",
-                            new Class[] {});
-            CollectionImpl_Stub.getReadOnlyMethod40 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getReadOnly",
-                            new Class[] {});
-            CollectionImpl_Stub.getRelatedDocumentsMethod41 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getRelatedDocuments", new Class[] {
-                            CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                                    : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")),
-                            Integer.TYPE });
-            CollectionImpl_Stub.getSaveDeltaInformationMethod42 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getSaveDeltaInformation", new Class[] {});
-            CollectionImpl_Stub.getStatusMethod43 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("getStatus",
-                            new Class[] {});
-            CollectionImpl_Stub.getUsesSentencesMethod44 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getUsesSentences", new Class[] {});
-            CollectionImpl_Stub.getValuesForAttributeMethod45 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getValuesForAttribute", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.getWantRelatedWordsMethod46 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getWantRelatedWords", new Class[] {});
-            CollectionImpl_Stub.getWildcardsMethod47 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("getWildcards", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")),
-                            Integer.TYPE });
-            CollectionImpl_Stub.optimizeMethod48 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("optimize", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.purgeCollectionMethod49 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("purgeCollection",
-                            new Class[] {});
-            CollectionImpl_Stub.rebalanceMethod50 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("rebalance", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.removeDocumentMethod51 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("removeDocument", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
+            CollectionImpl_Stub.closeCollectionMethod6 = Collection.class.getMethod("closeCollection", new Class[] {});
+            CollectionImpl_Stub.createCategorizationModelMethod7 = Collection.class.getMethod("createCategorizationModel", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.createCrawlerMethod8 = Collection.class.getMethod("createCrawler", new Class[] {Integer.TYPE, String.class});
+            CollectionImpl_Stub.deleteAttributeMethod9 = Collection.class.getMethod("deleteAttribute", new Class[] {String.class});
+            CollectionImpl_Stub.deleteCollectionMethod10 = Collection.class.getMethod("deleteCollection", new Class[] {});
+            CollectionImpl_Stub.deleteCrawlerMethod11 = Collection.class.getMethod("deleteCrawler", new Class[] {String.class});
+            CollectionImpl_Stub.deletePartitionsMethod12 = Collection.class.getMethod("deletePartitions", new Class[] {int[].class, Boolean.TYPE});
+            CollectionImpl_Stub.disableCollectionMethod13 = Collection.class.getMethod("disableCollection", new Class[] {});
+            CollectionImpl_Stub.enableCollectionMethod14 = Collection.class.getMethod("enableCollection", new Class[] {});
+            CollectionImpl_Stub.flushMethod15 = Collection.class.getMethod("flush", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.getAllAttributesMethod16 = Collection.class.getMethod("getAllAttributes", new Class[] {});
+            CollectionImpl_Stub.getAllCrawlerStatusMethod17 = Collection.class.getMethod("getAllCrawlerStatus", new Class[] {});
+            CollectionImpl_Stub.getAllowDuplicateDocumentsMethod18 = Collection.class.getMethod("getAllowDuplicateDocuments", new Class[] {});
+            CollectionImpl_Stub.getAllowEstimatedResultCountMethod19 = Collection.class.getMethod("getAllowEstimatedResultCount", new Class[] {});
+            CollectionImpl_Stub.getAttributeMethod20 = Collection.class.getMethod("getAttribute", new Class[] {String.class});
+            CollectionImpl_Stub.getAutoRelatedFeedbackMethod21 = Collection.class.getMethod("getAutoRelatedFeedback", new Class[] {});
+            CollectionImpl_Stub.getCollectionPropertiesMethod22 = Collection.class.getMethod("getCollectionProperties", new Class[] {});
+            CollectionImpl_Stub.getCollectionStatisticsMethod23 = Collection.class.getMethod("getCollectionStatistics", new Class[] {});
+            CollectionImpl_Stub.getCrawlerMethod24 = Collection.class.getMethod("getCrawler", new Class[] {String.class});
+            CollectionImpl_Stub.getDescriptionMethod25 = Collection.class.getMethod("getDescription", new Class[] {});
+            CollectionImpl_Stub.getDocumentSummaryMethod26 = Collection.class.getMethod("getDocumentSummary", new Class[] {String.class, Integer.TYPE});
+            CollectionImpl_Stub.getExtraDataSizeMethod27 = Collection.class.getMethod("getExtraDataSize", new Class[] {});
+            CollectionImpl_Stub.getIndexNoiseWordsMethod28 = Collection.class.getMethod("getIndexNoiseWords", new Class[] {});
+            CollectionImpl_Stub.getLanguagesMethod29 = Collection.class.getMethod("getLanguages", new Class[] {});
+            CollectionImpl_Stub.getLastDocumentModificationTimeMethod30 = Collection.class.getMethod("getLastDocumentModificationTime", new Class[] {});
+            CollectionImpl_Stub.getListOfPartitionsMethod31 = Collection.class.getMethod("getListOfPartitions", new Class[] {});
+            CollectionImpl_Stub.getLogLevelMethod32 = Collection.class.getMethod("getLogLevel", new Class[] {});
+            CollectionImpl_Stub.getMaxPassageLengthMethod33 = Collection.class.getMethod("getMaxPassageLength", new Class[] {});
+            CollectionImpl_Stub.getMaxSearchThreadsMethod34 = Collection.class.getMethod("getMaxSearchThreads", new Class[] {});
+            CollectionImpl_Stub.getMinPassageLengthMethod35 = Collection.class.getMethod("getMinPassageLength", new Class[] {});
+            CollectionImpl_Stub.getNameMethod36 = Collection.class.getMethod("getName", new Class[] {});
+            CollectionImpl_Stub.getNumberOfDocumentsMethod37 = Collection.class.getMethod("getNumberOfDocuments", new Class[] {});
+            CollectionImpl_Stub.getNumberOfDocumentsInEachLanguageMethod38 = Collection.class.getMethod("getNumberOfDocumentsInEachLanguage", new Class[] {});
+            CollectionImpl_Stub.getPathMethod39 = Collection.class.getMethod("getPath", new Class[] {});
+            CollectionImpl_Stub.getReadOnlyMethod40 = Collection.class.getMethod("getReadOnly", new Class[] {});
+            CollectionImpl_Stub.getRelatedDocumentsMethod41 = Collection.class.getMethod("getRelatedDocuments", new Class[] {String.class, Integer.TYPE});
+            CollectionImpl_Stub.getSaveDeltaInformationMethod42 = Collection.class.getMethod("getSaveDeltaInformation", new Class[] {});
+            CollectionImpl_Stub.getStatusMethod43 = Collection.class.getMethod("getStatus", new Class[] {});
+            CollectionImpl_Stub.getUsesSentencesMethod44 = Collection.class.getMethod("getUsesSentences", new Class[] {});
+            CollectionImpl_Stub.getValuesForAttributeMethod45 = Collection.class.getMethod("getValuesForAttribute", new Class[] {String.class});
+            CollectionImpl_Stub.getWantRelatedWordsMethod46 = Collection.class.getMethod("getWantRelatedWords", new Class[] {});
+            CollectionImpl_Stub.getWildcardsMethod47 = Collection.class.getMethod("getWildcards", new Class[] {String.class, Integer.TYPE});
+            CollectionImpl_Stub.optimizeMethod48 = Collection.class.getMethod("optimize", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.purgeCollectionMethod49 = Collection.class.getMethod("purgeCollection", new Class[] {});
+            CollectionImpl_Stub.rebalanceMethod50 = Collection.class.getMethod("rebalance", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.removeDocumentMethod51 = Collection.class.getMethod("removeDocument", new Class[] {String.class});
             // search and searchXml share one parameter layout: a Query, then two ints.
-            CollectionImpl_Stub.searchMethod52 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("search", new Class[] {
-                            CollectionImpl_Stub.queryClass != null ? CollectionImpl_Stub.queryClass
-                                    : (CollectionImpl_Stub.queryClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Query")),
-                            Integer.TYPE, Integer.TYPE });
-            CollectionImpl_Stub.searchXmlMethod53 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("searchXml", new Class[] {
-                            CollectionImpl_Stub.queryClass != null ? CollectionImpl_Stub.queryClass
-                                    : (CollectionImpl_Stub.queryClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Query")),
-                            Integer.TYPE, Integer.TYPE });
-            CollectionImpl_Stub.setAllowDuplicateDocumentsMethod54 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setAllowDuplicateDocuments", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setAllowEstimatedResultCountMethod55 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setAllowEstimatedResultCount", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setAutoRelatedFeedbackMethod56 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setAutoRelatedFeedback", new Class[] {Boolean.TYPE});
-            // CollectionProperties is loaded here through loadClass. If it is absent, the
-            // NoClassDefFoundError escapes the block.
-            CollectionImpl_Stub.setCollectionPropetiesMethod57 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setCollectionPropeties", new Class[] {
-                            CollectionImpl_Stub.collectionPropertiesClass != null ? CollectionImpl_Stub.collectionPropertiesClass
-                                    : (CollectionImpl_Stub.collectionPropertiesClass = CollectionImpl_Stub.loadClass("com.soltetec.server.CollectionProperties")) });
-            CollectionImpl_Stub.setDescriptionMethod58 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setDescription", new Class[] {CollectionImpl_Stub.stringClass != null ? CollectionImpl_Stub.stringClass
-                            : (CollectionImpl_Stub.stringClass = CollectionImpl_Stub.loadClass("java.lang.String")) });
-            CollectionImpl_Stub.setExtraDataSizeMethod59 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setExtraDataSize", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.setIndexNoiseWordsMethod60 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setIndexNoiseWords", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setLogLevelMethod61 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setLogLevel", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.setMaxPassageLengthMethod62 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setMaxPassageLength", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.setMaxSearchThreadsMethod63 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setMaxSearchThreads", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.setMinPassageLengthMethod64 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setMinPassageLength", new Class[] {Integer.TYPE});
-            CollectionImpl_Stub.setReadOnlyMethod65 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection"))).getMethod("setReadOnly",
-                            new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setSaveDeltaInformationMethod66 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setSaveDeltaInformation", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setUsesSentencesMethod67 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setUsesSentences", new Class[] {Boolean.TYPE});
-            CollectionImpl_Stub.setWantRelatedWordsMethod68 = (CollectionImpl_Stub.collectionClass != null ? CollectionImpl_Stub.collectionClass
-                    : (CollectionImpl_Stub.collectionClass = CollectionImpl_Stub.loadClass("com.soltetec.server.Collection")))
-                    .getMethod("setWantRelatedWords", new Class[] {Boolean.TYPE});
-        }
+            CollectionImpl_Stub.searchMethod52 = Collection.class.getMethod("search", new Class[] {Query.class, Integer.TYPE, Integer.TYPE});
+            CollectionImpl_Stub.searchXmlMethod53 = Collection.class.getMethod("searchXml", new Class[] {Query.class, Integer.TYPE, Integer.TYPE});
+            CollectionImpl_Stub.setAllowDuplicateDocumentsMethod54 = Collection.class.getMethod("setAllowDuplicateDocuments", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setAllowEstimatedResultCountMethod55 = Collection.class.getMethod("setAllowEstimatedResultCount", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setAutoRelatedFeedbackMethod56 = Collection.class.getMethod("setAutoRelatedFeedback", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setCollectionPropetiesMethod57 = Collection.class.getMethod("setCollectionPropeties", new Class[] {CollectionProperties.class});
+            CollectionImpl_Stub.setDescriptionMethod58 = Collection.class.getMethod("setDescription", new Class[] {String.class});
+            CollectionImpl_Stub.setExtraDataSizeMethod59 = Collection.class.getMethod("setExtraDataSize", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.setIndexNoiseWordsMethod60 = Collection.class.getMethod("setIndexNoiseWords", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setLogLevelMethod61 = Collection.class.getMethod("setLogLevel", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.setMaxPassageLengthMethod62 = Collection.class.getMethod("setMaxPassageLength", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.setMaxSearchThreadsMethod63 = Collection.class.getMethod("setMaxSearchThreads", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.setMinPassageLengthMethod64 = Collection.class.getMethod("setMinPassageLength", new Class[] {Integer.TYPE});
+            CollectionImpl_Stub.setReadOnlyMethod65 = Collection.class.getMethod("setReadOnly", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setSaveDeltaInformationMethod66 = Collection.class.getMethod("setSaveDeltaInformation", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setUsesSentencesMethod67 = Collection.class.getMethod("setUsesSentences", new Class[] {Boolean.TYPE});
+            CollectionImpl_Stub.setWantRelatedWordsMethod68 = Collection.class.getMethod("setWantRelatedWords", new Class[] {Boolean.TYPE});
+}
         catch (NoSuchMethodException nosuchmethodexception) {
             // Method fields that were not reached stay null. That is harmless only because no
             // method reads them while useNewInvoke is false.
             CollectionImpl_Stub.useNewInvoke = false;
-        }
-    }
+}
+}
 }

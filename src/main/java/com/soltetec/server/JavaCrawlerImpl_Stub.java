@@ -99,30 +99,13 @@ public final class JavaCrawlerImpl_Stub
      */
     private static final long interfaceHash = 2446347776662469865L;
     
-    /**
-     * Lazily cached Class lookups. Each ternary fills its field on first use, and later
-     * expressions in the static block reuse it.
-     */
-    static Class remoteRefClass;
-    static Class remoteClass;
-    static Class methodClass;
-    static Class objectArrayClass;
-    static Class crawlerClass;
-    static Class javaCrawlerClass;
-    static Class stringArrayClass;
-    
     static {
 	try {
 	    // probe for RemoteRef.invoke(Remote, Method, Object[], long); falls back to the old call protocol if absent
-	    ((remoteRefClass != null) ? remoteRefClass : 
-		 (remoteRefClass = classForName("java.rmi.server.RemoteRef"))).
-		getMethod("invoke", new Class[] {
-		    ((remoteClass != null) ? remoteClass :
-		     (remoteClass = classForName("java.rmi.Remote"))),
-		    ((methodClass != null) ? methodClass :
-		     (methodClass = classForName("java.lang.reflect.Method"))),
-		    ((objectArrayClass != null) ? objectArrayClass :
-		     (objectArrayClass = classForName("[Ljava.lang.Object;"))),
+	    RemoteRef.class.getMethod("invoke", new Class[] {
+		    Remote.class,
+		    java.lang.reflect.Method.class,
+		    Object[].class,
 		    Long.TYPE });
 	    // Set before the method lookups on purpose. If any getMethod below throws
 	    // NoSuchMethodException, the catch resets this to false. The Method fields filled so far
@@ -131,110 +114,58 @@ public final class JavaCrawlerImpl_Stub
 	    // Each method is looked up on the interface that declares it, Crawler or JavaCrawler. The
 	    // parameter types must match that declaration exactly, or getMethod throws.
 	    $method_addCrawlSchedule_0 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("addCrawlSchedule", new Class[] {
+		Crawler.class.getMethod("addCrawlSchedule", new Class[] {
 		    Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE });
 	    $method_getCrawlerStats_1 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getCrawlerStats", new Class[] {  });
+		Crawler.class.getMethod("getCrawlerStats", new Class[] {  });
 	    $method_getDefaultCharacterEncoding_2 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getDefaultCharacterEncoding", new Class[] {  });
+		Crawler.class.getMethod("getDefaultCharacterEncoding", new Class[] {  });
 	    $method_getDefaultLanguage_3 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getDefaultLanguage", new Class[] {  });
+		Crawler.class.getMethod("getDefaultLanguage", new Class[] {  });
 	    $method_getJavaCrawlerProperties_4 = 
-		((javaCrawlerClass != null) ? javaCrawlerClass :
-		 (javaCrawlerClass = classForName("com.soltetec.server.JavaCrawler"))).
-		getMethod("getJavaCrawlerProperties", new Class[] {  });
+		JavaCrawler.class.getMethod("getJavaCrawlerProperties", new Class[] {  });
 	    $method_getLastCrawledTime_5 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getLastCrawledTime", new Class[] {  });
+		Crawler.class.getMethod("getLastCrawledTime", new Class[] {  });
 	    $method_getName_6 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getName", new Class[] {  });
+		Crawler.class.getMethod("getName", new Class[] {  });
 	    $method_getNextScheduledTime_7 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getNextScheduledTime", new Class[] {  });
+		Crawler.class.getMethod("getNextScheduledTime", new Class[] {  });
 	    $method_getOptimizeAfterCrawl_8 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getOptimizeAfterCrawl", new Class[] {  });
+		Crawler.class.getMethod("getOptimizeAfterCrawl", new Class[] {  });
 	    $method_getParameterInfo_9 = 
-		((javaCrawlerClass != null) ? javaCrawlerClass :
-		 (javaCrawlerClass = classForName("com.soltetec.server.JavaCrawler"))).
-		getMethod("getParameterInfo", new Class[] {  });
+		JavaCrawler.class.getMethod("getParameterInfo", new Class[] {  });
 	    $method_getScheduledTimes_10 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getScheduledTimes", new Class[] {  });
+		Crawler.class.getMethod("getScheduledTimes", new Class[] {  });
 	    $method_getStatus_11 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getStatus", new Class[] {  });
+		Crawler.class.getMethod("getStatus", new Class[] {  });
 	    $method_getType_12 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("getType", new Class[] {  });
+		Crawler.class.getMethod("getType", new Class[] {  });
 	    $method_pause_13 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("pause", new Class[] {  });
+		Crawler.class.getMethod("pause", new Class[] {  });
 	    $method_reinitializeCrawler_14 = 
-		((javaCrawlerClass != null) ? javaCrawlerClass :
-		 (javaCrawlerClass = classForName("com.soltetec.server.JavaCrawler"))).
-		getMethod("reinitializeCrawler", new Class[] {  });
+		JavaCrawler.class.getMethod("reinitializeCrawler", new Class[] {  });
 	    $method_removeAllCrawledDocuments_15 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("removeAllCrawledDocuments", new Class[] {  });
+		Crawler.class.getMethod("removeAllCrawledDocuments", new Class[] {  });
 	    $method_removeAllSchedules_16 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("removeAllSchedules", new Class[] {  });
+		Crawler.class.getMethod("removeAllSchedules", new Class[] {  });
 	    $method_removeCrawlSchedule_17 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("removeCrawlSchedule", new Class[] { Integer.TYPE });
+		Crawler.class.getMethod("removeCrawlSchedule", new Class[] { Integer.TYPE });
 	    $method_resume_18 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("resume", new Class[] {  });
+		Crawler.class.getMethod("resume", new Class[] {  });
 	    $method_setDefaultCharacterEncoding_19 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("setDefaultCharacterEncoding", new Class[] { Integer.TYPE });
+		Crawler.class.getMethod("setDefaultCharacterEncoding", new Class[] { Integer.TYPE });
 	    $method_setDefaultLanguage_20 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("setDefaultLanguage", new Class[] { Integer.TYPE });
+		Crawler.class.getMethod("setDefaultLanguage", new Class[] { Integer.TYPE });
 	    $method_setOptimizeAfterCrawl_21 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("setOptimizeAfterCrawl", new Class[] { Boolean.TYPE });
+		Crawler.class.getMethod("setOptimizeAfterCrawl", new Class[] { Boolean.TYPE });
 	    $method_setParameterValues_22 = 
-		((javaCrawlerClass != null) ? javaCrawlerClass :
-		 (javaCrawlerClass = classForName("com.soltetec.server.JavaCrawler"))).
-		getMethod("setParameterValues", new Class[] {
-		    ((stringArrayClass != null) ? stringArrayClass :
-		     (stringArrayClass = classForName("[Ljava.lang.String;"))),
-		    ((objectArrayClass != null) ? objectArrayClass :
-		     (objectArrayClass = classForName("[Ljava.lang.Object;"))) });
+		JavaCrawler.class.getMethod("setParameterValues", new Class[] {
+		    String[].class,
+		    Object[].class });
 	    $method_start_23 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("start", new Class[] { Boolean.TYPE });
+		Crawler.class.getMethod("start", new Class[] { Boolean.TYPE });
 	    $method_stop_24 = 
-		((crawlerClass != null) ? crawlerClass :
-		 (crawlerClass = classForName("com.soltetec.server.Crawler"))).
-		getMethod("stop", new Class[] {  });
+		Crawler.class.getMethod("stop", new Class[] {  });
 	} catch (NoSuchMethodException $nsm) {
 	    // On this path the $method_ fields may be null or only partly set. The old protocol does
 	    // not use them.
@@ -313,18 +244,6 @@ public final class JavaCrawlerImpl_Stub
 	    // UnexpectedException with the original as cause.
 	    throw new UnexpectedException
 		("undeclared checked exception", ex);
-	}
-    }
-    
-    /**
-     * A missing class is turned into NoClassDefFoundError. Thrown from the static block, it fails
-     * class initialization instead of leaving useNewInvoke undecided.
-     */
-    static Class classForName(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
 	}
     }
     
