@@ -57,7 +57,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 return;
             }
             // Stream path. The index must equal this method's position in operations.
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 0, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 0, CollectionImpl_Stub.interfaceHash);
             try {
                 // Arguments are written in declaration order, and the receiving side reads them
                 // back in the same order. Adding or moving a write shifts every later value.
@@ -104,7 +104,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.addAttributeMethod1, new Object[] {name, value, new Integer(i), new Boolean(flag1), new Boolean(flag2), new Boolean(flag3), new Boolean(flag4), new Boolean(flag5) }, 5955938076501892233L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 1, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 1, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(name);
@@ -149,7 +149,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.addDocumentMethod2, new Object[] {document }, 3851450831488349065L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 2, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 2, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 // The Document goes through object serialization. If it cannot be written, the
@@ -183,7 +183,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.addPartitionMethod3, new Object[] {s }, -8505761126907367364L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 3, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 3, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -216,7 +216,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.applyCollectionDeltaMethod4, new Object[] {s }, 5261808759747281959L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 4, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 4, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -252,7 +252,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 // A primitive int return comes back boxed as an Integer, and intValue unboxes it.
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 5, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 5, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 // The Date is written as an object, so null is sent as a null reference and
@@ -305,7 +305,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.closeCollectionMethod6, null, -7785681889164280770L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 6, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 6, CollectionImpl_Stub.interfaceHash);
         // With no arguments the output stream is never touched, so invoke follows newCall
         // directly.
         this.ref.invoke(remotecall);
@@ -332,7 +332,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.createCategorizationModelMethod7, new Object[] {new Integer(i) }, 874639852241157667L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 7, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 7, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -367,7 +367,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 // RuntimeException clause passes through.
                 return ((Crawler) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 8, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 8, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -418,7 +418,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.deleteAttributeMethod9, new Object[] {s }, -7430859456983296692L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 9, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 9, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -453,7 +453,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.deleteCollectionMethod10, null, 3048715079200300373L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 10, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 10, CollectionImpl_Stub.interfaceHash);
         this.ref.invoke(remotecall);
         this.ref.done(remotecall);
         }
@@ -478,7 +478,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.deleteCrawlerMethod11, new Object[] {s }, 9147001660695994213L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 11, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 11, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -513,7 +513,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.deletePartitionsMethod12, new Object[] {partitions, new Boolean(flag) }, -9210487722541819088L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 12, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 12, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 // An int[] is written as a single object with its length, not element by element.
@@ -548,7 +548,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.disableCollectionMethod13, null, -3878133178420013323L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 13, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 13, CollectionImpl_Stub.interfaceHash);
         this.ref.invoke(remotecall);
         this.ref.done(remotecall);
         }
@@ -573,7 +573,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.enableCollectionMethod14, null, 8370199279775804411L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 14, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 14, CollectionImpl_Stub.interfaceHash);
         this.ref.invoke(remotecall);
         this.ref.done(remotecall);
         }
@@ -598,7 +598,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.flushMethod15, new Object[] {new Boolean(bln) }, -4158352429640159264L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 15, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 15, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -631,7 +631,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllAttributesMethod16, null, 4731299221456163840L);
                 return ((AttributeInformation[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 16, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 16, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -669,7 +669,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllCrawlerStatusMethod17, null, -3236257216697910603L);
                 return ((CrawlerInfo[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 17, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 17, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -710,7 +710,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 // expected here.
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 18, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 18, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -745,7 +745,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getAllowEstimatedResultCountMethod19, null, -5865145972639910752L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 19, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 19, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -781,7 +781,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getAttributeMethod20, new Object[] {s }, 8082863352751100019L);
                 return ((AttributeInformation) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 20, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 20, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -829,7 +829,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getAutoRelatedFeedbackMethod21, null, -8561446002774502333L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 21, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 21, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -865,7 +865,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionPropertiesMethod22, null, 1562749898360397561L);
                 return ((CollectionProperties) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 22, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 22, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -903,7 +903,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getCollectionStatisticsMethod23, null, -9163647767066917070L);
                 return ((CollectionStatistics) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 23, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 23, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -942,7 +942,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getCrawlerMethod24, new Object[] {s }, -4303306825308556565L);
                 return ((Crawler) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 24, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 24, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -990,7 +990,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getDescriptionMethod25, null, 6422245352532609268L);
                 return ((String) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 25, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 25, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1029,7 +1029,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getDocumentSummaryMethod26, new Object[] {s, new Integer(i) }, -8794872173855350904L);
                 return ((String[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 26, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 26, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -1075,7 +1075,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getExtraDataSizeMethod27, null, 1773948952708162892L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 27, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 27, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1110,7 +1110,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getIndexNoiseWordsMethod28, null, 8091125996772774883L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 28, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 28, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1145,7 +1145,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getLanguagesMethod29, null, -2317140040090918162L);
                 return ((int[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 29, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 29, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1184,7 +1184,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getLastDocumentModificationTimeMethod30, null, -6291944215636883L);
                 return ((Date) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 30, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 30, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1222,7 +1222,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getListOfPartitionsMethod31, null, 1443641153500977235L);
                 return ((PartitionInformation[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 31, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 31, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1260,7 +1260,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getLogLevelMethod32, null, 8609473999394134217L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 32, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 32, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1295,7 +1295,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getMaxPassageLengthMethod33, null, 8438752238129072765L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 33, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 33, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1330,7 +1330,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getMaxSearchThreadsMethod34, null, 5127325655983833535L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 34, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 34, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1365,7 +1365,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getMinPassageLengthMethod35, null, -4751077676903747938L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 35, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 35, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1400,7 +1400,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getNameMethod36, null, 6317137956467216454L);
                 return ((String) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 36, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 36, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1438,7 +1438,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getNumberOfDocumentsMethod37, null, 7746190777688707579L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 37, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 37, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1473,7 +1473,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getNumberOfDocumentsInEachLanguageMethod38, null, -4550823676903037708L);
                 return ((int[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 38, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 38, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1511,7 +1511,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getPathMethod39, null, -5251162632552855607L);
                 return ((String) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 39, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 39, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1549,7 +1549,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getReadOnlyMethod40, null, 2804847873791447264L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 40, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 40, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1585,7 +1585,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getRelatedDocumentsMethod41, new Object[] {s, new Integer(i) }, 5109656457831734691L);
                 return ((SearchResults) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 41, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 41, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -1631,7 +1631,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getSaveDeltaInformationMethod42, null, -1076072724725850508L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 42, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 42, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1666,7 +1666,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getStatusMethod43, null, 5311013277333051704L);
                 return ((Integer) result).intValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 43, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 43, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1701,7 +1701,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getUsesSentencesMethod44, null, 6149651400524705359L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 44, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 44, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1736,7 +1736,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getValuesForAttributeMethod45, new Object[] {s }, -3590033872005343690L);
                 return ((String[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 45, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 45, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -1781,7 +1781,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getWantRelatedWordsMethod46, null, 5252009431703478185L);
                 return ((Boolean) result).booleanValue();
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 46, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 46, CollectionImpl_Stub.interfaceHash);
             this.ref.invoke(remotecall);
             try {
                 ObjectInput objectinput = remotecall.getInputStream();
@@ -1817,7 +1817,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.getWildcardsMethod47, new Object[] {s, new Integer(i) }, 4773283803330876952L);
                 return ((String[]) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 47, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 47, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -1866,7 +1866,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.optimizeMethod48, new Object[] {new Boolean(bln) }, -6475016092429195113L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 48, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 48, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -1898,7 +1898,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.purgeCollectionMethod49, null, -1860950348201635812L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 49, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 49, CollectionImpl_Stub.interfaceHash);
         this.ref.invoke(remotecall);
         this.ref.done(remotecall);
         }
@@ -1923,7 +1923,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.rebalanceMethod50, new Object[] {new Boolean(bln) }, 569983794165901034L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 50, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 50, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -1955,7 +1955,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.removeDocumentMethod51, new Object[] {s }, 5348494605688969142L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 51, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 51, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -1988,7 +1988,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.searchMethod52, new Object[] {query, new Integer(i), new Integer(j) }, -1038042130764580408L);
                 return ((SearchResults) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 52, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 52, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(query);
@@ -2038,7 +2038,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 Object result = this.ref.invoke(this, CollectionImpl_Stub.searchXmlMethod53, new Object[] {query, new Integer(i), new Integer(j) }, -3513899035882333208L);
                 return ((String) result);
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 53, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 53, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(query);
@@ -2088,7 +2088,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setAllowDuplicateDocumentsMethod54, new Object[] {new Boolean(bln) }, 5634562764950241441L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 54, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 54, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2120,7 +2120,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setAllowEstimatedResultCountMethod55, new Object[] {new Boolean(bln) }, 6045314777524377583L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 55, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 55, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2152,7 +2152,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setAutoRelatedFeedbackMethod56, new Object[] {new Boolean(bln) }, -6275160169294661182L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 56, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 56, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2186,7 +2186,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setCollectionPropetiesMethod57, new Object[] {collectionproperties }, -1422206056823841148L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 57, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 57, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(collectionproperties);
@@ -2218,7 +2218,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setDescriptionMethod58, new Object[] {s }, 1187524813690193809L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 58, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 58, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(s);
@@ -2250,7 +2250,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setExtraDataSizeMethod59, new Object[] {new Integer(i) }, 2882873463868327516L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 59, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 59, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -2282,7 +2282,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setIndexNoiseWordsMethod60, new Object[] {new Boolean(bln) }, 6824742019032358468L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 60, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 60, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2314,7 +2314,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setLogLevelMethod61, new Object[] {new Integer(i) }, 6475879833398972111L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 61, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 61, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -2346,7 +2346,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setMaxPassageLengthMethod62, new Object[] {new Integer(i) }, 1766375295917625075L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 62, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 62, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -2378,7 +2378,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setMaxSearchThreadsMethod63, new Object[] {new Integer(i) }, 4632925114046553667L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 63, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 63, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -2410,7 +2410,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setMinPassageLengthMethod64, new Object[] {new Integer(i) }, 7936572588606599153L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 64, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 64, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeInt(i);
@@ -2442,7 +2442,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setReadOnlyMethod65, new Object[] {new Boolean(bln) }, -1100007575909331365L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 65, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 65, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2474,7 +2474,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setSaveDeltaInformationMethod66, new Object[] {new Boolean(bln) }, -2905353679892086276L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 66, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 66, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2506,7 +2506,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setUsesSentencesMethod67, new Object[] {new Boolean(bln) }, -2541286973835231455L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 67, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 67, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2538,7 +2538,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
                 this.ref.invoke(this, CollectionImpl_Stub.setWantRelatedWordsMethod68, new Object[] {new Boolean(bln) }, -3037550167936229185L);
                 return;
             }
-            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 68, -4079289116615624495L);
+            RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 68, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeBoolean(bln);
@@ -2650,8 +2650,7 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
     private static Method setUsesSentencesMethod67;
     private static Method setWantRelatedWordsMethod68;
     /**
-     * This value is also written as a literal in every newCall call. If it changes, all those
-     * literals have to change with it, and the receiving side has to expect the new value.
+     * Passed in every newCall call. If it changes, the receiving side has to expect the new value.
      */
     private static final long interfaceHash = -4079289116615624495L;
     /**

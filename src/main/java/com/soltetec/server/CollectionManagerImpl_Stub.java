@@ -46,8 +46,7 @@ public final class CollectionManagerImpl_Stub
     };
     
     /**
-     * Interface hash for the fallback protocol. Each newCall below passes this same literal, so
-     * the two must change together.
+     * Interface hash for the fallback protocol, passed by each newCall below.
      */
     private static final long interfaceHash = -7171549027995642963L;
     
@@ -239,7 +238,7 @@ public final class CollectionManagerImpl_Stub
 	    }
 	    // Operation 0 refers to operations[0], the addCollection entry.
 	    RemoteCall call = ref.newCall(this, operations, 0,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    try {
 		java.io.ObjectOutput out = call.getOutputStream();
 		out.writeObject(name);
@@ -286,7 +285,7 @@ public final class CollectionManagerImpl_Stub
 			   8144392086822651057L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 1,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(listener);
@@ -316,7 +315,7 @@ public final class CollectionManagerImpl_Stub
 			   1979988797779294315L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 2,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -348,7 +347,7 @@ public final class CollectionManagerImpl_Stub
 		return ((Boolean) $result).booleanValue();
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 3,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    try {
 		java.io.ObjectOutput out = call.getOutputStream();
 		out.writeObject(name);
@@ -392,7 +391,7 @@ public final class CollectionManagerImpl_Stub
 		return (Collection) $result;
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 4,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    try {
 		java.io.ObjectOutput out = call.getOutputStream();
 		out.writeObject(name);
@@ -434,7 +433,7 @@ public final class CollectionManagerImpl_Stub
 			   -6919784312170470525L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 5,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -463,7 +462,7 @@ public final class CollectionManagerImpl_Stub
 			   891259752281781L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 6,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -492,7 +491,7 @@ public final class CollectionManagerImpl_Stub
 			   6905555787190483525L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 7,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -524,7 +523,7 @@ public final class CollectionManagerImpl_Stub
 	    }
 	    // No arguments to marshal, so the output stream is never opened before invoke.
 	    RemoteCall call = ref.newCall(this, operations, 8,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    ref.invoke(call);
 	    CollectionInfo[] $result;
 	    try {
@@ -560,7 +559,7 @@ public final class CollectionManagerImpl_Stub
 		return (Collection) $result;
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 9,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    try {
 		java.io.ObjectOutput out = call.getOutputStream();
 		out.writeObject(name);
@@ -601,7 +600,7 @@ public final class CollectionManagerImpl_Stub
 		return (String) $result;
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 10,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    ref.invoke(call);
 	    String $result;
 	    try {
@@ -634,7 +633,7 @@ public final class CollectionManagerImpl_Stub
 		return ((Integer) $result).intValue();
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 11,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    ref.invoke(call);
 	    int $result;
 	    try {
@@ -664,7 +663,7 @@ public final class CollectionManagerImpl_Stub
 		return ((Integer) $result).intValue();
 	    }
 	    RemoteCall call = ref.newCall(this, operations, 12,
-					  -7171549027995642963L);
+					  interfaceHash);
 	    ref.invoke(call);
 	    int $result;
 	    try {
@@ -703,7 +702,7 @@ public final class CollectionManagerImpl_Stub
 			   1769635829756617770L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 13,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -736,7 +735,7 @@ public final class CollectionManagerImpl_Stub
 			   4259673662335283091L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 14,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -765,7 +764,7 @@ public final class CollectionManagerImpl_Stub
 			   -5690506053783912946L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 15,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -797,7 +796,7 @@ public final class CollectionManagerImpl_Stub
 			   -5896451315085368331L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 16,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(listener);
@@ -832,7 +831,7 @@ public final class CollectionManagerImpl_Stub
 		// Operation 17 is the last entry in operations. Adding an interface method means appending
 		// to that array or renumbering every call after the insertion point.
 		RemoteCall call = ref.newCall(this, operations, 17,
-					      -7171549027995642963L);
+					      interfaceHash);
 		try {
 		    java.io.ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);

@@ -209,7 +209,7 @@ public final class HttpCrawlerImpl_Skel
                 throw new UnmarshalException("invalid method hash");
         } else
         {
-            if(hash!=4281475937691480867L)
+            if(hash!=interfaceHash)
                 throw new SkeletonMismatchException("interface hash mismatch");
         }
         HttpCrawlerImpl crawler = (HttpCrawlerImpl)remote;

@@ -102,7 +102,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
             throw new UnmarshalException("invalid method hash");
          }
       } else {
-         if (hash != 2446347776662469865L)
+         if (hash != interfaceHash)
             throw new SkeletonMismatchException("interface hash mismatch");
          
       }
