@@ -20,43 +20,44 @@ public class CollectionImpl extends UnicastRemoteObject implements Collection {
 	  super();
   	}
 
-public native void addAttribute(String p0) throws RemoteException, ServerException;
+public native void addAttribute(String attributeName) throws RemoteException, ServerException;
 
-public native void addAttribute(String p0, String p1, int p2, boolean p3, boolean p4, boolean p5, boolean p6, boolean p7) throws RemoteException, ServerException;
+public native void addAttribute(String attributeName, String searchName, int attributeType,
+    boolean isQueryable, boolean isSortable, boolean wantsAttribute, boolean wantsTokenStream, boolean reserved) throws RemoteException, ServerException;
 
-public native String[] getWildcards(String p0, int p1) throws RemoteException, ServerException;
+public native String[] getWildcards(String word, int stopAfter) throws RemoteException, ServerException;
 
 public native void closeCollection() throws RemoteException;
 
-public native Crawler createCrawler(int p0, String p1) throws RemoteException, ServerException;
+public native Crawler createCrawler(int type, String name) throws RemoteException, ServerException;
 
-public native void createCategorizationModel(int p0) throws RemoteException;
+public native void createCategorizationModel(int stdLevel) throws RemoteException;
 
-public native void deleteAttribute(String p0) throws RemoteException, ServerException;
+public native void deleteAttribute(String attrName) throws RemoteException, ServerException;
 
 public native void deleteCollection() throws RemoteException;
 
-public native void deleteCrawler(String p0) throws RemoteException, ServerException;
+public native void deleteCrawler(String cname) throws RemoteException, ServerException;
 
 public native void disableCollection() throws RemoteException;
 
 public native void enableCollection() throws RemoteException;
 
-public native void flush(boolean p0) throws RemoteException;
+public native void flush(boolean keepAttributes) throws RemoteException;
 
 public native AttributeInformation[] getAllAttributes() throws RemoteException;
 
-public native String[] getValuesForAttribute(String p0) throws RemoteException;
+public native String[] getValuesForAttribute(String attributeName) throws RemoteException;
 
 public native CrawlerInfo[] getAllCrawlerStatus() throws RemoteException;
 
-public native AttributeInformation getAttribute(String p0) throws RemoteException, ServerException;
+public native AttributeInformation getAttribute(String name) throws RemoteException, ServerException;
 
 public native boolean getAutoRelatedFeedback() throws RemoteException;
 
 public native boolean getAllowDuplicateDocuments() throws RemoteException;
 
-public native void setAllowDuplicateDocuments(boolean p0) throws RemoteException;
+public native void setAllowDuplicateDocuments(boolean allow) throws RemoteException;
 
     public CollectionProperties getCollectionProperties() throws RemoteException {
         // Each value comes from a separate native call, so a RemoteException from any getter
@@ -79,7 +80,7 @@ public native void setAllowDuplicateDocuments(boolean p0) throws RemoteException
 
 public native CollectionStatistics getCollectionStatistics() throws RemoteException;
 
-public native Crawler getCrawler(String p0) throws RemoteException;
+public native Crawler getCrawler(String name) throws RemoteException;
 
 public native String getDescription() throws RemoteException;
 
@@ -99,23 +100,23 @@ public native int[] getNumberOfDocumentsInEachLanguage() throws RemoteException;
 
 public native String getPath() throws RemoteException;
 
-public native SearchResults getRelatedDocuments(String p0, int p1) throws RemoteException;
+public native SearchResults getRelatedDocuments(String key, int count) throws RemoteException;
 
 public native int getStatus() throws RemoteException;
 
 public native boolean getWantRelatedWords() throws RemoteException;
 
-public native void optimize(boolean p0) throws RemoteException;
+public native void optimize(boolean keepAttributes) throws RemoteException;
 
 public native void purgeCollection() throws RemoteException;
 
-public native void removeDocument(String p0) throws RemoteException;
+public native void removeDocument(String url) throws RemoteException;
 
-public native SearchResults search(Query p0, int p1, int p2) throws RemoteException, ServerException;
+public native SearchResults search(Query query, int start, int topN) throws RemoteException, ServerException;
 
-public native String searchXml(Query p0, int p1, int p2) throws RemoteException, ServerException;
+public native String searchXml(Query query, int start, int topN) throws RemoteException, ServerException;
 
-public native void setAutoRelatedFeedback(boolean p0) throws RemoteException;
+public native void setAutoRelatedFeedback(boolean autoRelatedFeedback) throws RemoteException;
 
 /**
  * Applies each editable property in turn with no rollback: if one setter throws, the ones before
@@ -135,23 +136,23 @@ public void setCollectionPropeties(CollectionProperties props) throws RemoteExce
         setSaveDeltaInformation(props.getSaveDeltaInformation());
 }
 
-public native void setDescription(String p0) throws RemoteException;
+public native void setDescription(String desc) throws RemoteException;
 
-public native void setExtraDataSize(int p0) throws RemoteException;
+public native void setExtraDataSize(int extra) throws RemoteException;
 
-public native void setLogLevel(int p0) throws RemoteException;
+public native void setLogLevel(int level) throws RemoteException;
 
-public native void setMaxSearchThreads(int p0) throws RemoteException;
+public native void setMaxSearchThreads(int threads) throws RemoteException;
 
-public native void setWantRelatedWords(boolean p0) throws RemoteException;
+public native void setWantRelatedWords(boolean relatedwords) throws RemoteException;
 
 public native boolean getIndexNoiseWords() throws RemoteException;
 
 public native boolean getUsesSentences() throws RemoteException;
 
-public native void setIndexNoiseWords(boolean p0) throws RemoteException;
+public native void setIndexNoiseWords(boolean use) throws RemoteException;
 
-public native void setUsesSentences(boolean p0) throws RemoteException;
+public native void setUsesSentences(boolean use) throws RemoteException;
 
 public native void release();
 
@@ -159,25 +160,25 @@ public native int getMinPassageLength() throws RemoteException;
 
 public native int getMaxPassageLength() throws RemoteException;
 
-public native void setMinPassageLength(int p0) throws RemoteException;
+public native void setMinPassageLength(int len) throws RemoteException;
 
-public native void setMaxPassageLength(int p0) throws RemoteException;
+public native void setMaxPassageLength(int len) throws RemoteException;
 
 public native boolean getReadOnly() throws RemoteException;
 
-public native void setReadOnly(boolean p0) throws RemoteException;
+public native void setReadOnly(boolean readOnly) throws RemoteException;
 
 public native boolean getAllowEstimatedResultCount() throws RemoteException;
 
-public native void setAllowEstimatedResultCount(boolean p0) throws RemoteException;
+public native void setAllowEstimatedResultCount(boolean allow) throws RemoteException;
 
 public native PartitionInformation[] getListOfPartitions() throws RemoteException;
 
-public native void addPartition(String p0) throws RemoteException;
+public native void addPartition(String path) throws RemoteException;
 
-public native void rebalance(boolean p0) throws RemoteException;
+public native void rebalance(boolean keepAttributes) throws RemoteException;
 
-public native void deletePartitions(int[] p0, boolean p1) throws RemoteException;
+public native void deletePartitions(int[] partitions, boolean keepAttributes) throws RemoteException;
 
     /**
      * Method used to overcome differences in document data structures
@@ -225,19 +226,19 @@ public native void deletePartitions(int[] p0, boolean p1) throws RemoteException
 
 
 
-public native void addDocumentX(com.soltetec.Document p0);
+public native void addDocumentX(com.soltetec.Document document);
 
-public native int buildCollectionDelta(Date p0, String p1) throws RemoteException;
+public native int buildCollectionDelta(Date since, String path) throws RemoteException;
 
-public native void applyCollectionDelta(String p0) throws RemoteException, ServerException;
+public native void applyCollectionDelta(String path) throws RemoteException, ServerException;
 
 public native Date getLastDocumentModificationTime() throws RemoteException;
 
 public native boolean getSaveDeltaInformation() throws RemoteException;
 
-public native void setSaveDeltaInformation(boolean p0) throws RemoteException;
+public native void setSaveDeltaInformation(boolean save) throws RemoteException;
 
-public native String[] getDocumentSummary(String p0, int p1) throws RemoteException;
+public native String[] getDocumentSummary(String key, int lengthInCharacters) throws RemoteException;
 
     protected void finalize()
     {

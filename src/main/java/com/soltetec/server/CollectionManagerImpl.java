@@ -30,25 +30,25 @@ public class CollectionManagerImpl extends UnicastRemoteObject implements Collec
         fClientCallback.start();
     }
     
-public native Collection createCollection(String p0, String p1) throws RemoteException, ServerException;
+public native Collection createCollection(String name, String path) throws RemoteException, ServerException;
     
-public native Collection addCollection(String p0, String p1) throws RemoteException, ServerException;
+public native Collection addCollection(String name, String path) throws RemoteException, ServerException;
 
-public native void deleteCollection(String p0) throws RemoteException, ServerException;
+public native void deleteCollection(String collectionName) throws RemoteException, ServerException;
 
-public native void removeCollection(String p0) throws RemoteException, ServerException;
+public native void removeCollection(String collectionName) throws RemoteException, ServerException;
 
-public native void mergeCollection(String p0, String p1, boolean p2) throws RemoteException, ServerException;
+public native void mergeCollection(String sourceName, String targetName, boolean wait) throws RemoteException, ServerException;
 
-public native void purgeCollection(String p0) throws RemoteException, ServerException;
+public native void purgeCollection(String collectionName) throws RemoteException, ServerException;
 
-public native boolean collectionExists(String p0) throws RemoteException;
+public native boolean collectionExists(String collectionName) throws RemoteException;
 
-public native void closeCollection(String p0) throws RemoteException, ServerException;
+public native void closeCollection(String collectionName) throws RemoteException, ServerException;
 
-public native void disableCollection(String p0) throws RemoteException, ServerException;
+public native void disableCollection(String collectionName) throws RemoteException, ServerException;
 
-public native void enableCollection(String p0) throws RemoteException, ServerException;
+public native void enableCollection(String collectionName) throws RemoteException, ServerException;
 
 public native int getNumberOfCollections() throws RemoteException;
 
@@ -56,7 +56,7 @@ public native CollectionInfo[] getAllCollectionStatus() throws RemoteException;
     
 public native String getDefaultPath() throws RemoteException;
     
-public native Collection getCollection(String p0) throws RemoteException, ServerException;
+public native Collection getCollection(String collectionName) throws RemoteException, ServerException;
 
 /**
        * Adds a RemoteListener to this CollectionManagers notification list.
@@ -115,7 +115,7 @@ public native Collection getCollection(String p0) throws RemoteException, Server
         }
     }
 
-public native void renameCollection(String p0, String p1) throws RemoteException, ServerException;
+public native void renameCollection(String oldCollectionName, String newCollectionName) throws RemoteException, ServerException;
 
 public native int getNumDocsInAllCollections() throws RemoteException;
 
