@@ -22,7 +22,7 @@ public interface Crawler extends java.rmi.Remote
 	public void stop() throws java.rmi.RemoteException;
 	public void removeAllCrawledDocuments() throws java.rmi.RemoteException;
 	
-	public int addCrawlSchedule(int startMonth, int startDay, int startHour, int startMin)
+	public int addCrawlSchedule(int sched, int hour, int minute, int day)
 			throws java.rmi.RemoteException;
 	
 	public ScheduleInfo[] getScheduledTimes() throws java.rmi.RemoteException;

@@ -12,7 +12,7 @@ public class DatabaseCrawlerImpl extends UnicastRemoteObject implements com.solt
 
   private long peer;
 
-  public native int addCrawlSchedule(int min, int hour, int day, int month) throws RemoteException;
+  public native int addCrawlSchedule(int sched, int hour, int minute, int day) throws RemoteException;
 
   public native int getDefaultCharacterEncoding() throws RemoteException;
 
