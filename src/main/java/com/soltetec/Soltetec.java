@@ -92,10 +92,10 @@ public static native DocumentBase parseDocument(int types, String path,
             return null;
         }
         if(!classPath.isEmpty()) {
-            URL[] users = (URL[]) classPath.toArray(new URL[classPath.size()]);
+            URL[] urls = (URL[]) classPath.toArray(new URL[classPath.size()]);
 	        // The parent loader is the one that loaded Soltetec, so the loaded class sees the same
 	        // Soltetec types and the result can be cast to them.
-	        ClassLoader loader = new URLClassLoader(users, Soltetec.class.getClassLoader());
+	        ClassLoader loader = new URLClassLoader(urls, Soltetec.class.getClassLoader());
             Class found;
             try {
                 // Passing true runs the class's static initializers now, inside this try, so their

@@ -86,16 +86,16 @@ public class SampleCrawler extends CustomCrawler {
 	}
 	
 	@Override
-	public void readCrawlerInfo(String info) {
+	public void readCrawlerInfo(String filePath) {
 		// On a read failure the properties keep their previous values.
-		try (FileInputStream in = new FileInputStream(info)) {
+		try (FileInputStream in = new FileInputStream(filePath)) {
 			properties.load(in);
 		} catch (IOException e) {};
 	}
 	
 	@Override
-	public void writeCrawlerInfo(String info) {
-		try (FileOutputStream out = new FileOutputStream(info)) {
+	public void writeCrawlerInfo(String filePath) {
+		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			properties.store(out, null);
 		} catch (IOException e) {
 			Soltetec.outputToLog(2, "Cannot save the settings: " + e);

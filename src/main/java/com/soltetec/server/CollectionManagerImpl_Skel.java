@@ -49,7 +49,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 		}
 	}
 	
-	public void dispatch(Remote objects, RemoteCall call, int opnum, long hash) throws Exception { 
+	public void dispatch(Remote obj, RemoteCall call, int opnum, long hash) throws Exception { 
 		if (opnum < 0) {
 			if(hash == -2297872332116396939L) { opnum = 0; }
 			else if(hash == 8144392086822651057L) { opnum = 1; }
@@ -77,7 +77,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 				throw new SkeletonMismatchException("interface hash mismatch");
 			}
 		}
-		CollectionManagerImpl server = (CollectionManagerImpl) objects;
+		CollectionManagerImpl server = (CollectionManagerImpl) obj;
 
 		switch(opnum) {
 		case 0:{//addCollection
@@ -105,10 +105,10 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			break;}
 		case 1:{//addCollectionsChangeListener
 			ObjectInput inStream;
-			CollectionsChangeListener cLC2;
+			CollectionsChangeListener listener;
 			try {
 				inStream = call.getInputStream();
-				cLC2 = (CollectionsChangeListener)inStream.readObject();
+				listener = (CollectionsChangeListener)inStream.readObject();
 			} catch (IOException e) {
 				throw new UnmarshalException("error unmarshalling arguments", e);
 			} catch (ClassNotFoundException e) {
@@ -116,7 +116,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			} finally {
 				call.releaseInputStream();
 			}
-			server.addCollectionsChangeListener(cLC2);
+			server.addCollectionsChangeListener(listener);
 			try {
 				ObjectOutput objectOutput = call.getResultStream(true);
 			} catch(IOException e) {
@@ -374,10 +374,10 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			break;}
 		case 16:{//removeCollectionsChangeListener
 			ObjectInput inStream;
-			CollectionsChangeListener cLC2;
+			CollectionsChangeListener listener;
 			try {
 				inStream = call.getInputStream();
-				cLC2 = (CollectionsChangeListener)inStream.readObject();
+				listener = (CollectionsChangeListener)inStream.readObject();
 			} catch (IOException e) {
 				throw new UnmarshalException("error unmarshalling arguments", e);
 			} catch (ClassNotFoundException e) {
@@ -385,7 +385,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			} finally {
 				call.releaseInputStream();
 			}
-			server.removeCollectionsChangeListener(cLC2);
+			server.removeCollectionsChangeListener(listener);
 			try {
 				ObjectOutput objectOutput = call.getResultStream(true);
 			} catch(IOException e) {

@@ -24,23 +24,23 @@ public class ScriptingClient {
 		} catch (IOException e){
 		}
 
-		String s = System.getProperty("Soltetec.server");
-		String s2 = System.getProperty("Soltetec.port");
-		if (s == null || s.length() == 0)
-			s = p.getProperty("server");
+		String server = System.getProperty("Soltetec.server");
+		String port = System.getProperty("Soltetec.port");
+		if (server == null || server.length() == 0)
+			server = p.getProperty("server");
 
-		serverName = s;
+		serverName = server;
 
 		if (serverName == null)
 			serverName = "localhost";
 
-		if (s2 == null || s2.length() == 0)
-			s2 = p.getProperty("port");
+		if (port == null || port.length() == 0)
+			port = p.getProperty("port");
 
 		serverPort = 2000;
 
 		try {
-			serverPort = Integer.parseInt(s2);
+			serverPort = Integer.parseInt(port);
 		} catch (Exception exc) {
 		}
 

@@ -54,24 +54,24 @@ public final class Startup {
             e.printStackTrace();
         }
 
-		CollectionManagerImpl z = new CollectionManagerImpl();
+		CollectionManagerImpl collectionManager = new CollectionManagerImpl();
 
 		try {
 			System.setSecurityManager(new RMISecurityManager());
-			Naming.rebind("rmi://localhost:" + rmiPort + "/CollectionManager", z);
+			Naming.rebind("rmi://localhost:" + rmiPort + "/CollectionManager", collectionManager);
 		} catch (RemoteException e) {
-			LocateRegistry.createRegistry(rmiPort).rebind("CollectionManager", z);
+			LocateRegistry.createRegistry(rmiPort).rebind("CollectionManager", collectionManager);
 		}
 
-		ServerImpl s = new ServerImpl();
+		ServerImpl server = new ServerImpl();
 
 		try {
-			Naming.rebind("rmi://localhost:" + rmiPort + "/Server", s);
+			Naming.rebind("rmi://localhost:" + rmiPort + "/Server", server);
 		} catch (RemoteException e) {
-			LocateRegistry.createRegistry(rmiPort).rebind("Server", s);
+			LocateRegistry.createRegistry(rmiPort).rebind("Server", server);
 		}
 
-		return z;
+		return collectionManager;
 	}
 
 }
