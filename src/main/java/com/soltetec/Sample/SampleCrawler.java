@@ -22,7 +22,7 @@ public class SampleCrawler extends CustomCrawler {
 		File dir = new File(properties.getProperty("dir", ""));
 		
 		if (! dir.isDirectory()) {
-			Soltetec.outputToLog(2, "Not a directory");
+			Soltetec.outputToLog(Soltetec.VERBOSE, "Not a directory");
 			return;
 		}
 		
@@ -81,7 +81,7 @@ public class SampleCrawler extends CustomCrawler {
 	public JavaCrawlerParameterInfo[] getParameters() {
 		// This crawler has one parameter, for the directory to crawl.
 		JavaCrawlerParameterInfo[] info = new JavaCrawlerParameterInfo[1];
-		info[0] = new JavaCrawlerParameterInfo("dir", "Directory", 0, properties.getProperty("dir"));
+		info[0] = new JavaCrawlerParameterInfo("dir", "Directory", JavaCrawlerParameterInfo.STRING, properties.getProperty("dir"));
 		return info;
 	}
 	
@@ -98,7 +98,7 @@ public class SampleCrawler extends CustomCrawler {
 		try (FileOutputStream out = new FileOutputStream(filePath)) {
 			properties.store(out, null);
 		} catch (IOException e) {
-			Soltetec.outputToLog(2, "Cannot save the settings: " + e);
+			Soltetec.outputToLog(Soltetec.VERBOSE, "Cannot save the settings: " + e);
 		}
 	}
 	

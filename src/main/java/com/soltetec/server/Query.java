@@ -25,7 +25,7 @@ public class Query implements Serializable {
 	public int language = 0;
 
 	// query type
-	public int queryType = 0;
+	public int queryType = PLAIN_LANGUAGE;
 
 	// filter support parameters
 	public int filterID = 0;
@@ -33,14 +33,14 @@ public class Query implements Serializable {
 	public int filterContext = 0;
 
 	// sort criteria
-	public int sortCriteria = 0;
+	public int sortCriteria = RANKED;
 
 	//sort attribute to sort on if sort criteria == ATTRIBUTE
 	//default is rank.
 	public String sortAttribute;
 
 	//sort direction
-	public int sortDirection = 0;
+	public int sortDirection = DESCENDING;
 
 	// number of passages returned in highlights
 	public int numPassages = 1;
