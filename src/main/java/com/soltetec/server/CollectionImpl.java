@@ -2,7 +2,6 @@ package com.soltetec.server;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -200,24 +199,17 @@ public native void deletePartitions(int[] partitions, boolean keepAttributes) th
             DocumentField dfield = documentDoc.getField(i);
             document.addField(dfield.fieldName, dfield.startOffset, dfield.endOffset - dfield.startOffset);
         }
-        int rvalue;
-        Date dvalue;
-        // The cast assumes attributes holds DocumentBase.Attribute elements; any other element
-        // type fails with ClassCastException during iteration.
-        for(DocumentBase.Attribute attribute : (ArrayList<DocumentBase.Attribute>) documentDoc.attributes){
+        for(DocumentBase.Attribute attribute : documentDoc.attributes){
             // Only Date, String and Integer values are carried over; any other type, and a null
             // value, is skipped without error.
             if(attribute.value instanceof Date){
-                dvalue = ((Date)attribute.value);
-                document.addAttribute(attribute.name, dvalue);
+                document.addAttribute(attribute.name, (Date)attribute.value);
             }
             else if(attribute.value instanceof String){
-                String tmp = ((String)attribute.value);
-                document.addAttribute(attribute.name, tmp);
+                document.addAttribute(attribute.name, (String)attribute.value);
             }
             else if(attribute.value instanceof Integer){
-                rvalue = ((Integer)attribute.value).intValue();
-                document.addAttribute(attribute.name, rvalue);
+                document.addAttribute(attribute.name, ((Integer)attribute.value).intValue());
             }
 
         }
