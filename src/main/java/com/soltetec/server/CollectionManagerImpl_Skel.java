@@ -14,9 +14,6 @@ import java.rmi.server.SkeletonMismatchException;
 /**
  * RMI skeleton that dispatches remote calls to a CollectionManagerImpl.
  */
-
-@SuppressWarnings("unchecked")
-
 public final class CollectionManagerImpl_Skel  implements Skeleton {
 	private static final Operation [] operations = {
 		new Operation("com.soltetec.server.Collection addCollection(java.lang.String, java.lang.String)"),
@@ -42,11 +39,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 	private static final long interfaceHash = -7171549027995642963L;
 	
 	public Operation[] getOperations() {
-		try {
-			return operations.clone();
-		} catch (Throwable e) {
-			throw rethrow(e);
-		}
+		return operations.clone();
 	}
 	
 	public void dispatch(Remote obj, RemoteCall call, int opnum, long hash) throws Exception { 
@@ -118,7 +111,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.addCollectionsChangeListener(listener);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -138,7 +131,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.closeCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -202,7 +195,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.deleteCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -222,7 +215,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.disableCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -242,7 +235,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.enableCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -327,7 +320,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.mergeCollection(stringInput0, stringInput3, booleanInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -347,7 +340,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.purgeCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -367,7 +360,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.removeCollection(stringInput0);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -387,7 +380,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.removeCollectionsChangeListener(listener);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -409,7 +402,7 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			}
 			server.renameCollection(stringInput0, stringInput1);
 			try {
-				ObjectOutput objectOutput = call.getResultStream(true);
+				call.getResultStream(true);
 			} catch(IOException e) {
 				throw new MarshalException("error marshalling return", e);
 			}
@@ -418,7 +411,4 @@ public final class CollectionManagerImpl_Skel  implements Skeleton {
 			throw new UnmarshalException("invalid method number");
 		}
 	}
-	
-	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
-	
 }

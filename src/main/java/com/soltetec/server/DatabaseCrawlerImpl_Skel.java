@@ -53,17 +53,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
     
     
     public Operation[] getOperations() {
-	try {
-	    return (Operation[]) operations.clone();
-	} catch (Throwable e) {
-	    throw rethrow(e);
-	}
-    }
-    
-    
-    @SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
-	throw (T) e;
+	return operations.clone();
     }
     
     public void dispatch(Remote obj, RemoteCall call, int opnum, long hash)
@@ -435,7 +425,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    call.releaseInputStream();
 	    server.pause();
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -447,7 +437,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    call.releaseInputStream();
 	    server.removeAllCrawledDocuments();
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -459,7 +449,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    call.releaseInputStream();
 	    server.removeAllSchedules();
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -492,7 +482,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    call.releaseInputStream();
 	    server.resume();
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -512,7 +502,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setBodyType($param_int_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -534,7 +524,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setConnectionString($param_String_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -554,7 +544,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setDefaultCharacterEncoding($param_int_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -574,7 +564,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setDefaultLanguage($param_int_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -594,7 +584,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setDeleteBeforeCrawl($param_boolean_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -614,7 +604,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setDeleteOnMissingSource($param_boolean_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -634,7 +624,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setOptimizeAfterCrawl($param_boolean_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -656,7 +646,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setPassword($param_String_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -678,7 +668,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setRootDirectory($param_String_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -700,7 +690,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setSql($param_String_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -722,7 +712,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.setUserName($param_String_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -742,7 +732,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    }
 	    server.start($param_boolean_1);
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }
@@ -754,7 +744,7 @@ public final class DatabaseCrawlerImpl_Skel implements java.rmi.server.Skeleton 
 	    call.releaseInputStream();
 	    server.stop();
 	    try {
-		java.io.ObjectOutput out = call.getResultStream(true);
+		call.getResultStream(true);
 	    } catch (java.io.IOException e) {
 		throw new MarshalException("error marshalling return", e);
 	    }

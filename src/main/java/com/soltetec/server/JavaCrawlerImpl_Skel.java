@@ -42,7 +42,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
    private static final long interfaceHash = 2446347776662469865L;
    
    public Operation[] getOperations() {
-      return (Operation[]) operations.clone();
+      return operations.clone();
    }
     
    public void dispatch(Remote obj, RemoteCall theCall, int opnum, long hash)
@@ -285,7 +285,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.pause();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -296,7 +296,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.reinitializeCrawler();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -307,7 +307,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.removeAllCrawledDocuments();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -318,7 +318,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.removeAllSchedules();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -349,7 +349,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.resume();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -368,7 +368,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          }
          server.setDefaultCharacterEncoding($param_int_1);
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -387,7 +387,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          }
          server.setDefaultLanguage($param_int_1);
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -406,7 +406,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          }
          server.setOptimizeAfterCrawl($param_boolean_1);
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -429,7 +429,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          }
          server.setParameterValues($param_arrayOf_java$lang$String_1, $param_arrayOf_java$lang$Object_2);
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -448,7 +448,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          }
          server.start($param_boolean_1);
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }
@@ -459,7 +459,7 @@ public final class JavaCrawlerImpl_Skel implements Skeleton {
          theCall.releaseInputStream();
          server.stop();
          try {
-            ObjectOutput out = theCall.getResultStream(true);
+            theCall.getResultStream(true);
          } catch (IOException e) {
             throw new MarshalException("error marshalling return", e);
          }

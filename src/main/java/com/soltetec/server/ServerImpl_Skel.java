@@ -158,7 +158,7 @@ public final class ServerImpl_Skel
 		theCall.releaseInputStream();
 		server.reloadCrawlers();
 		try {
-		    ObjectOutput out = theCall.getResultStream(true);
+		    theCall.getResultStream(true);
 		} catch (IOException e) {
 		    throw new MarshalException("error marshalling return", e);
 		}
@@ -170,7 +170,7 @@ public final class ServerImpl_Skel
 		theCall.releaseInputStream();
 		server.reloadParsers();
 		try {
-		    ObjectOutput out = theCall.getResultStream(true);
+		    theCall.getResultStream(true);
 		} catch (IOException e) {
 		    throw new MarshalException("error marshalling return", e);
 		}
@@ -182,7 +182,7 @@ public final class ServerImpl_Skel
 		theCall.releaseInputStream();
 		server.reloadSearchFilters();
 		try {
-		    ObjectOutput out = theCall.getResultStream(true);
+		    theCall.getResultStream(true);
 		} catch (IOException e) {
 		    throw new MarshalException("error marshalling return", e);
 		}
