@@ -92,31 +92,31 @@ public final class CollectionImpl_Stub extends RemoteStub implements Collection,
 
     /**
      * Operation 1, with eight arguments. The Object array and the stream writes both keep the
-     * order name, value, i, then flag1 to flag5. Swapping two booleans still compiles and runs,
-     * but delivers each flag to the wrong parameter.
+     * order name, searchName, attributeType, then isQueryable to reserved. Swapping two booleans
+     * still compiles and runs, but delivers each flag to the wrong parameter.
      */
     @Override
-    public void addAttribute(String name, String value, int i, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5) throws ServerException, RemoteException {
+    public void addAttribute(String name, String searchName, int attributeType, boolean isQueryable, boolean isSortable, boolean wantsAttribute, boolean wantsTokenStream, boolean reserved) throws ServerException, RemoteException {
         try {
             if (useNewInvoke) {
                 // Primitives are boxed because the argument array holds objects. The Method's int
                 // and boolean parameter types decide how these boxed values are marshalled.
-                this.ref.invoke(this, CollectionImpl_Stub.addAttributeMethod1, new Object[] {name, value, new Integer(i), new Boolean(flag1), new Boolean(flag2), new Boolean(flag3), new Boolean(flag4), new Boolean(flag5) }, 5955938076501892233L);
+                this.ref.invoke(this, CollectionImpl_Stub.addAttributeMethod1, new Object[] {name, searchName, new Integer(attributeType), new Boolean(isQueryable), new Boolean(isSortable), new Boolean(wantsAttribute), new Boolean(wantsTokenStream), new Boolean(reserved) }, 5955938076501892233L);
                 return;
             }
             RemoteCall remotecall = this.ref.newCall(this, CollectionImpl_Stub.operations, 1, CollectionImpl_Stub.interfaceHash);
             try {
                 ObjectOutput objectoutput = remotecall.getOutputStream();
                 objectoutput.writeObject(name);
-                objectoutput.writeObject(value);
+                objectoutput.writeObject(searchName);
                 // writeInt and writeBoolean send raw primitives rather than objects. The reader
                 // must use readInt and readBoolean at the same positions.
-                objectoutput.writeInt(i);
-                objectoutput.writeBoolean(flag1);
-                objectoutput.writeBoolean(flag2);
-                objectoutput.writeBoolean(flag3);
-                objectoutput.writeBoolean(flag4);
-                objectoutput.writeBoolean(flag5);
+                objectoutput.writeInt(attributeType);
+                objectoutput.writeBoolean(isQueryable);
+                objectoutput.writeBoolean(isSortable);
+                objectoutput.writeBoolean(wantsAttribute);
+                objectoutput.writeBoolean(wantsTokenStream);
+                objectoutput.writeBoolean(reserved);
             }
             catch (IOException ioexception) {
                 throw new MarshalException("error marshalling arguments", ioexception);
